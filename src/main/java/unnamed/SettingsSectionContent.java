@@ -1,0 +1,409 @@
+package unnamed;
+
+/**
+ * Kinds 0-3 pair with bodies 5, 7, 6 and 4 in that order. Kind 6 reads state as a String, and
+ * kinds 4, 5 and 7 read it as a SettingsUiState. A state of the wrong value type for its kind
+ * fails with a ClassCastException at the cast.
+ */
+public final class SettingsSectionContent implements gs0 {
+    // Kinds 0-3 wrap a section card in a list item, kinds 4-7 are the section card bodies.
+    public final int kind;
+    public final SettingsViewModel viewModel;
+    public final bo1 state;
+
+    /**
+     * The two constructors differ only in parameter order and store the same three fields. Either
+     * one can build any kind.
+     */
+    public SettingsSectionContent(bo1 state, SettingsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    public SettingsSectionContent(SettingsViewModel viewModel, bo1 state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object f(Object object0, Object object1, Object object2) {
+        // Every kind returns o63.a. Kind 7 and any value outside 0-6 fall through to default.
+        switch (this.kind) {
+            case 0: {
+                y71 item = (y71) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(item, "$this$item");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    // A wrapper builds its body with the same viewModel and state. So the state
+                    // given to a wrapper must suit the body kind it creates.
+                    AppComposables.SectionCard(null, k50.C(1972578277, new SettingsSectionContent(this.viewModel, this.state, 5), composer), composer, 0x30);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+            case 1: {
+                y71 item = (y71) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(item, "$this$item");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    AppComposables.SectionCard(null, k50.C(1648569894, new SettingsSectionContent(this.viewModel, this.state, 7), composer), composer, 0x30);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+            case 2: {
+                y71 item = (y71) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(item, "$this$item");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    // Kind 2 is the only wrapper whose body is kind 6, the one that casts the
+                    // state value to String.
+                    AppComposables.SectionCard(null, k50.C(1324561511, new SettingsSectionContent(this.state, this.viewModel, 6), composer), composer, 0x30);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+            case 3: {
+                y71 item = (y71) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(item, "$this$item");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    AppComposables.SectionCard(null, k50.C(1000553128, new SettingsSectionContent(this.viewModel, this.state, 4), composer), composer, 0x30);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+            case 4: {
+                cw sectionCard = (cw) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(sectionCard, "$this$SectionCard");
+                // When O returns false, R is called and the method returns before anything is read
+                // from the state.
+                if (!composer.O(num & 1, (num & 0x11) != 16)) {
+                    composer.R();
+                    return o63.a;
+                }
+                yk1 parentSizeModifier = om2.c(vk1.b, 1.0f);
+                tc2 rowPolicy = sc2.a(he.g, d4.r, composer, 0x36);
+                int keyHash = Long.hashCode(composer.T);
+                dz1 parent = composer.l();
+                yk1 modifier = t53.K(composer, parentSizeModifier);
+                dz.b.getClass();
+                d00 nodeFactory = cz.b;
+                composer.Z();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+
+                ss0.M(cz.e, composer, rowPolicy);
+                ss0.M(cz.d, composer, parent);
+                Integer keyObj = keyHash;
+                ss0.M(cz.f, composer, keyObj);
+                ss0.I(composer, cz.g);
+                ss0.M(cz.c, composer, modifier);
+                // Weight is the constant 1.0, so the check below always passes and v01.a is not
+                // reached.
+                float weight = 1.0f;
+                if (1.0f <= 0.0) {
+                    v01.a("invalid weight; must be greater than zero");
+                }
+
+                u61 weightModifier = new u61(weight, true);
+                bw columnPolicy = zv.a(he.c, d4.t, composer, 0);
+                int keyHash2 = Long.hashCode(composer.T);
+                dz1 parent2 = composer.l();
+                yk1 modifier2 = t53.K(composer, weightModifier);
+                composer.Z();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+
+                ss0.M(cz.e, composer, columnPolicy);
+                ss0.M(cz.d, composer, parent2);
+                ss0.M(cz.f, composer, keyHash2);
+                ss0.I(composer, cz.g);
+                ss0.M(cz.c, composer, modifier2);
+                zr2 typography = e63.a;
+                rz2.b("\u663e\u793a\u6ed1\u52a8\u63d0\u793a", null, 0L, 0L, null,
+                        0L,
+                        null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).i, composer, 6,
+                        0, 131070);
+                j03 bodyStyle = ((c63) composer.j(typography)).l;
+                rz2.b("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((qv) composer.j(sv.a)).s,
+                        0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                composer.p(true);
+                // The current state value is read on every pass, so the switch always gets the
+                // latest hintsEnabled.
+                boolean checked = ((SettingsUiState) this.state.getValue()).hintsEnabled;
+                SettingsViewModel viewModel = this.viewModel;
+                boolean stateChanged = composer.h(viewModel);
+                Object hintsCallback = composer.L();
+                // A new setHintsEnabled reference is built only when h(viewModel) is true or L()
+                // yields the jz.a marker. Otherwise the object from L() is used as it is.
+                if (stateChanged || hintsCallback == jz.a) {
+                    OneArgMethodReference reference = new OneArgMethodReference(1, viewModel, SettingsViewModel.class, "setHintsEnabled", "setHintsEnabled(Z)V", 0, 0, 5);
+                    composer.g0(reference);
+                    hintsCallback = reference;
+                }
+
+                lv2.a(checked, (bs0) hintsCallback, null, false, null, composer, 0);
+                composer.p(true);
+                return o63.a;
+            }
+            case 5: {
+                cw sectionCard = (cw) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(sectionCard, "$this$SectionCard");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    zr2 typography = e63.a;
+                    rz2.b("\u81ea\u5b9a\u4e49\u624b\u52bf", null, 0L, 0L, null,
+                            0L,
+                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.j(typography)).l;
+                    rz2.b("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    lr2 settings = this.state;
+                    // The state is read again before each picker, so each one gets the current
+                    // action.
+                    GestureAction swipeUp = ((SettingsUiState) settings.getValue()).swipeUpAction;
+                    SettingsViewModel viewModel = this.viewModel;
+                    boolean upChanged = composer.h(viewModel);
+                    Object upCallback = composer.L();
+                    j92 empty = jz.a;
+                    if (upChanged || upCallback == empty) {
+                        // Setter index 0 goes with swipe up, 1 with swipe left and 2 with swipe
+                        // right. Keep these aligned with the state field read just above each one.
+                        upCallback = new GestureActionSetter(viewModel, 0);
+                        composer.g0(upCallback);
+                    }
+
+                    GestureActionPicker.render("\u4e0a\u6ed1", swipeUp, (bs0) upCallback, composer, 0x6);
+                    GestureAction swipeLeft = ((SettingsUiState) settings.getValue()).swipeLeftAction;
+                    boolean leftChanged = composer.h(viewModel);
+                    Object leftCallback = composer.L();
+                    if (leftChanged || leftCallback == empty) {
+                        leftCallback = new GestureActionSetter(viewModel, 1);
+                        composer.g0(leftCallback);
+                    }
+
+                    GestureActionPicker.render("\u5de6\u6ed1", swipeLeft, (bs0) leftCallback, composer, 0x6);
+                    GestureAction swipeRight = ((SettingsUiState) settings.getValue()).swipeRightAction;
+                    boolean rightChanged = composer.h(viewModel);
+                    Object rightCallback = composer.L();
+                    if (rightChanged || rightCallback == empty) {
+                        rightCallback = new GestureActionSetter(viewModel, 2);
+                        composer.g0(rightCallback);
+                    }
+
+                    GestureActionPicker.render("\u53f3\u6ed1", swipeRight, (bs0) rightCallback, composer, 0x6);
+                    boolean resetChanged = composer.h(viewModel);
+                    Object resetCallback = composer.L();
+                    if (resetChanged || resetCallback == empty) {
+                        // Reset builds its own method reference under the same h(viewModel) or
+                        // jz.a rule as the three setters.
+                        NoArgMethodReference reference = new NoArgMethodReference(0, viewModel, SettingsViewModel.class, "resetGestureActions", "resetGestureActions()V", 0, 0, 20);
+                        composer.g0(reference);
+                        resetCallback = reference;
+                    }
+
+                    dv.h((as0) resetCallback, null,
+                            false, null, null, null, k50.g, composer, 805306368, 510);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit2 = o63.a;
+                return unit2;
+            }
+            case 6: {
+                cw sectionCard = (cw) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(sectionCard, "$this$SectionCard");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    zr2 typography = e63.a;
+                    rz2.b("\u6bcf\u7ec4\u6570\u91cf", null, 0L, 0L, null,
+                            0L,
+                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.j(typography)).l;
+                    rz2.b("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    bo1 groupSizeState = this.state;
+                    // In this kind, state holds the raw text of the group size, not a
+                    // SettingsUiState.
+                    String groupSizeText = (String) groupSizeState.getValue();
+                    vk1 emptyModifier = vk1.b;
+                    yk1 fillWidth = om2.c(emptyModifier, 1.0f);
+                    y41 keyboardOptions = new y41(123);
+                    // The text setter depends only on groupSizeState, so only f(groupSizeState) is
+                    // checked here.
+                    boolean stateChanged = composer.f(groupSizeState);
+                    Object valueCallback = composer.L();
+                    j92 empty = jz.a;
+                    if (stateChanged || valueCallback == empty) {
+                        valueCallback = new StateValueSetter(groupSizeState, 10);
+                        composer.g0(valueCallback);
+                    }
+
+                    bw1.a(groupSizeText, (bs0) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                            1573248);
+                    yk1 rowModifier = om2.c(emptyModifier, 1.0f);
+                    tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 6);
+                    int keyHash = Long.hashCode(composer.T);
+                    dz1 parent = composer.l();
+                    yk1 modifier = t53.K(composer, rowModifier);
+                    dz.b.getClass();
+                    d00 nodeFactory = cz.b;
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+
+                    ss0.M(cz.e, composer, rowPolicy);
+                    ss0.M(cz.d, composer, parent);
+                    Integer keyObj = keyHash;
+                    ss0.M(cz.f, composer, keyObj);
+                    ss0.I(composer, cz.g);
+                    ss0.M(cz.c, composer, modifier);
+                    boolean stateChanged2 = composer.f(groupSizeState);
+                    SettingsViewModel viewModel = this.viewModel;
+                    // The bitwise | makes both f and h run on every pass. With || the h call would
+                    // be skipped whenever f is true.
+                    boolean firstChanged = stateChanged2 | composer.h(viewModel);
+                    Object firstAction = composer.L();
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = new GroupSizeAction(viewModel, groupSizeState, 0);
+                        composer.g0(firstAction);
+                    }
+
+                    dv.f((as0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
+                    // The entered group size is accepted only between 1 and 500.
+                    Number parsedSize = ps2.c0((String) groupSizeState.getValue());
+                    boolean validSize;
+                    if (parsedSize != null) {
+                        int size = parsedSize.intValue();
+                        // size < 501 keeps 500 in range. For example "0" and "501" give false, "1"
+                        // and "500" give true, and a null parse result also gives false.
+                        if (1 <= size && size < 501) {
+                            validSize = true;
+                        } else {
+                            validSize = false;
+                        }
+                    } else {
+                        validSize = false;
+                    }
+
+                    yk1 secondModifier = uc2.a();
+                    // Both calls run here as well, so each action object is rebuilt when either
+                    // the state or the view model changes.
+                    boolean secondChanged = composer.f(groupSizeState) | composer.h(viewModel);
+                    Object secondAction = composer.L();
+                    if (secondChanged || secondAction == empty) {
+                        secondAction = new GroupSizeAction(viewModel, groupSizeState, 1);
+                        composer.g0(secondAction);
+                    }
+
+                    // Only this second action depends on validSize. dv.f above always gets false
+                    // in the same argument slot.
+                    dv.a((as0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+            default: {
+                cw sectionCard = (cw) object0;
+                ys0 composer = (ys0) object1;
+                int num = (Integer) object2;
+                a31.n(sectionCard, "$this$SectionCard");
+                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                    zr2 typography = e63.a;
+                    rz2.b("\u5c55\u793a\u987a\u5e8f", null, 0L, 0L, null,
+                            0L,
+                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.j(typography)).l;
+                    rz2.b("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    yk1 rowModifier = om2.c(vk1.b, 1.0f);
+                    tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 0x6);
+                    int keyHash = Long.hashCode(composer.T);
+                    dz1 parent = composer.l();
+                    yk1 modifier = t53.K(composer, rowModifier);
+                    dz.b.getClass();
+                    d00 nodeFactory = cz.b;
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+
+                    ss0.M(cz.e, composer, rowPolicy);
+                    ss0.M(cz.d, composer, parent);
+                    Integer keyObj = keyHash;
+                    ss0.M(cz.f, composer, keyObj);
+                    ss0.I(composer, cz.g);
+                    ss0.M(cz.c, composer, modifier);
+                    lr2 settings = this.state;
+                    // Both flags are false when displayOrder is neither LARGE_FILES_FIRST nor
+                    // RANDOM. At most one is true.
+                    boolean largeFilesFirst = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.LARGE_FILES_FIRST;
+                    SettingsViewModel viewModel = this.viewModel;
+                    boolean largeChanged = composer.h(viewModel);
+                    Object largeCallback = composer.L();
+                    j92 empty = jz.a;
+                    if (largeChanged || largeCallback == empty) {
+                        // Setter index 0 goes with the large-files-first option and index 1 with
+                        // the random option.
+                        largeCallback = new DisplayOrderSetter(viewModel, 0);
+                        composer.g0(largeCallback);
+                    }
+
+                    xr.b(largeFilesFirst, (as0) largeCallback, k50.h, uc2.a(), false, null, null, null, null, composer, 384);
+                    boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
+                    boolean randomChanged = composer.h(viewModel);
+                    Object randomCallback = composer.L();
+                    if (randomChanged || randomCallback == empty) {
+                        randomCallback = new DisplayOrderSetter(viewModel, 1);
+                        composer.g0(randomCallback);
+                    }
+
+                    xr.b(random, (as0) randomCallback, k50.i, uc2.a(), false, null, null, null, null, composer, 384);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+
+                o63 unit = o63.a;
+                return unit;
+            }
+        }
+    }
+}
