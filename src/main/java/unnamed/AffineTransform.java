@@ -37,6 +37,7 @@ public final class AffineTransform {
                 && FloatValues.equal(skewX,         rhy.skewX)
                 && FloatValues.equal(skewY,         rhy.skewY)
                 && FloatValues.equal(scaleY,     rhy.scaleY)
+                && FloatValues.equal(translateX,    rhy.translateX)
                 && FloatValues.equal(translateY,    rhy.translateY);
         } else {
             return false;
@@ -53,6 +54,7 @@ public final class AffineTransform {
         r = HashMix.combine(skewX  , r,31);
         r = HashMix.combine(skewY  , r,31);
         r = HashMix.combine(scaleY , r,31);
+        r = HashMix.combine(translateX, r,31);
         return   r + Float.hashCode(translateY);
     }
 

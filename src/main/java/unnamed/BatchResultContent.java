@@ -72,15 +72,15 @@ public final class BatchResultContent implements ComposeFunction2 {
                     // Batch values are read once here, so every branch below works from the same
                     // snapshot.
                     BatchOperationResult batch = this.batch;
-                    int savedCount = batch.savedFavoriteCount;
-                    List incomplete = batch.incompleteDeletes;
-                    int favoriteFailures = batch.favoriteFailureCount;
+                    int savedCount = batch.favoritesSaved;
+                    List incomplete = batch.deleteFailures;
+                    int favoriteFailures = batch.favoriteFailures;
                     // Every optional line opens a replace group with its own key, even in the
                     // empty branch. This keeps the group structure balanced between passes; keys
                     // must stay distinct per branch.
                     if (savedCount > 0) {
                         composer.startReplaceGroup(-183891937);
-                        TextViews.text(TextFormat.surround(batch.savedFavoriteCount, "已保存收藏：", " 项"), null, 0L, 0L, null, 0L,
+                        TextViews.text(TextFormat.surround(batch.favoritesSaved, "已保存收藏：", " 项"), null, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endGroup(false);
                     } else {
@@ -97,7 +97,7 @@ public final class BatchResultContent implements ComposeFunction2 {
                         composer.startReplaceGroup(-183567057);
                         composer.endGroup(false);
                     }
-                    if (batch.deletionConfirmed) {
+                    if (batch.deleteAttempted) {
                         composer.startReplaceGroup(-183519999);
                         TextViews.text(TextFormat.surround(batch.deletedCount, "已确认删除：", " 项"), null, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

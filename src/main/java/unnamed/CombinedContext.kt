@@ -29,6 +29,7 @@ internal class CombinedContext(
                     else -> return left[key]
                 }
             }
+            null
         }
 
     /**

@@ -11,7 +11,7 @@ class DeleteRequestContinuation(
     private val config: Boolean,
     private val items: SyncConfig,
     private val requests: List<Any>,
-    private val splitByAction: List<SyncRequest>,
+    private val splitByAction: List<SessionItem>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -56,18 +56,18 @@ class DeleteRequestContinuation(
         if (!config) {
             store.onSelectionChanged(
                 false,
-                BatchOperationResult(deletedCount, failedCount, isSystemRequest = false),
+                BatchOperationResult(deletedCount, failedCount, 0, emptyList<Any>(), false, 0x20),
             )
             return
         }
 
         val requestResult = runCatching {
-            store.mediaStore.createDeleteRequest(splitByAction.map { it.mediaId })
+            store.mediaStore.createDeleteRequest(splitByAction.map { it.uri })
         }
 
         // The created system request is sent on as an event
         requestResult.onSuccess { intent ->
-            store.splitByAction = splitByAction.map { it.mediaId }
+            store.splitByAction = splitByAction.map { it.uri }
             store.loadedCount = deletedCount
             store.requestId = failedCount
             // isDeleting stays true while the system request awaits confirmation.
@@ -79,8 +79,10 @@ class DeleteRequestContinuation(
         val summary = BatchOperationResult(
             deletedCount,
             failedCount,
-            failedItems = splitByAction.map { SyncItemStatus(it.mediaId, SyncItemState.REQUEST_FAILED) },
-            isSystemRequest = true,
+            0,
+            splitByAction.map { SyncItemStatus(it.uri, SyncItemState.REQUEST_FAILED) },
+            true,
+            0,
         )
         // Entries removed by the batch are restored only when the system request failed, so the
         // cache does not lose items the media store still holds.

@@ -118,13 +118,13 @@ class DensityDelegate(
         block: suspend DensityDelegate.() -> T
     ): T {
         // A non-positive timeout fails the pending continuation at once; the timer still starts,
-        // but its delay returns immediately.
+        // but its delay returns immediately. A continuation is forgotten once failed, so none is resumed twice.
         if (timeMillis <= 0L) {
-            pendingContinuation?.resumeWith(Result.failure(TimeoutCancellationException(timeMillis)))
+            pendingContinuation.also { pendingContinuation = null }?.resumeWith(Result.failure(TimeoutCancellationException(timeMillis)))
         }
         return delegate.coroutineScope.launch {
             delay(timeMillis)
-            pendingContinuation?.resumeWith(Result.failure(TimeoutCancellationException(timeMillis)))
+            pendingContinuation.also { pendingContinuation = null }?.resumeWith(Result.failure(TimeoutCancellationException(timeMillis)))
         }.let { worker ->
             try {
                 block(this)

@@ -2,16 +2,20 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GalleryViewModel(
-    private val repository: Database,
-    private val mediaStore: ApiClient,
+    internal val repository: Database,
+    internal val mediaStore: ApiClient,
 ) : ViewModel() {
     /**
      * Arguments are positional, so their order must match UiState's constructor; the screen starts
@@ -46,11 +50,11 @@ class GalleryViewModel(
 
     private var refreshing = false
 
-    private var loadedCount = 0
+    internal var loadedCount = 0
 
     val _state = _uiState.asStateFlow()
 
-    private var requestId = 0
+    internal var requestId = 0
     /**
      * Senders suspend only once the buffer fills, and receiveAsFlow hands each event to a single
      * collector.
@@ -86,7 +90,7 @@ class GalleryViewModel(
                     // The launched job is not awaited, and this method never updates the state
                     // itself.
                     viewModelScope.launch {
-                        mediaStore.applyActions(currentState, applyFavorites, applyDeletes, onlyActions, onlySynced2)
+                        DeleteRequestContinuation(this@GalleryViewModel, applyFavorites, applyDeletes, currentState, onlyActions, onlySynced2)(this)
                     }
                 }
             }
@@ -104,7 +108,7 @@ class GalleryViewModel(
             _uiState.update {
                 it.copy(
                     status = LoadStatus.ERROR,
-                    isProcessing = false,
+                    isDeleting = false,
                     errorMessage = "会话数据已丢失",
                 )
             }
@@ -227,5 +231,82 @@ class GalleryViewModel(
         val deletes = inBatch.filter { it.action == ItemAction.DELETE }
         val favorites = inBatch.filter { it.action == ItemAction.FAVORITE }
         return Pair(deletes, favorites)
+    }
+
+    // The names DeleteRequestContinuation and UriAvailabilityContinuation use for the members above.
+    internal val uiState get() = _uiState
+    internal val eventChannel get() = _eventChannel
+    internal var splitByAction by this::cachedItems
+    internal var pendingItems by this::cachedItems
+    internal var processedCount by this::loadedCount
+    internal var pendingCount by this::requestId
+    internal val uriChecker get() = mediaStore
+
+    internal suspend fun onSelectionChanged(append: Boolean, request: BatchOperationResult?) = loadPage(append, request)
+
+    internal fun finish(append: Boolean, request: BatchOperationResult?, cont: TaskContinuation): Any? =
+        CoroutineBuilders.withContext(EmptyCoroutineContext, { loadPage(append, request) }, cont)
+
+    /** Opens the newest active session, or (always when [reset]) makes a new queue of the media library in the settings' order. */
+    fun openSession(reset: Boolean) {
+        viewModelScope.launch {
+            val current = repository.currentSessionId()
+            if (reset && current != null) repository.complete(current)
+            val id = current.takeUnless { reset } ?: repository.settings().let {
+                repository.createSession(withContext(Dispatchers.IO) { mediaStore.query(it.displayOrder) }, it.batchSize)
+            }
+            applyPage(repository.loadSession(id) ?: return@launch, false, null)
+        }
+    }
+
+    /** Marks the current item and moves on; at the batch's end with marks the batch dialog shows. */
+    fun mark(action: ItemAction) {
+        val state = _uiState.value
+        val item = state.currentItem ?: return
+        if (!state.canContinue || state.isProcessing) return
+        viewModelScope.launch {
+            repository.mark(state.session!!.id, item.index, action)
+            reloadCurrent(true)
+        }
+    }
+
+    /** Takes back the batch's last mark. */
+    fun undo() {
+        val state = _uiState.value
+        if (!state.canGoBack || state.isProcessing) return
+        viewModelScope.launch {
+            repository.undo(state.session!!.id, state.position - 1)
+            reloadCurrent(false)
+        }
+    }
+
+    /** Drops the marks of the items (the batch's marks, or its failed deletes) and goes on. */
+    private fun keep(items: List<SessionItem>) {
+        val session = _uiState.value.session ?: return
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { repository.setDecision(items.map { it.index }, session.id, ItemAction.KEEP) }
+            loadPage(true, null)
+        }
+    }
+
+    fun discardBatch() = _uiState.value.let { keep(it.pendingDeletes + it.pendingFavorites) }
+
+    fun skipFailedDeletes() = keep(_uiState.value.pendingDeletes)
+
+    /** Leaves the batch result: [proceed] goes on (the batch dialog when marks are left), else back to the batch. */
+    fun dismissResult(proceed: Boolean) {
+        viewModelScope.launch { loadPage(proceed, null) }
+    }
+
+    fun showDialog(dialog: Boolean, options: Boolean) = _uiState.update { it.copy(showDeleteDialog = dialog, showDeleteOptions = options) }
+
+    /** The system delete dialog's answer (RESULT_OK or not) to the request of the last PendingIntentAction. */
+    fun onDeleteRequestResult(granted: Boolean) {
+        val state = _uiState.value
+        val session = state.session ?: return
+        if (!state.isAwaitingConfirmation) return
+        @Suppress("UNCHECKED_CAST")
+        val check = UriAvailabilityContinuation(this, cachedItems as List<String>, granted, session, state, null)
+        viewModelScope.launch(block = check as suspend CoroutineScope.() -> Unit)
     }
 }

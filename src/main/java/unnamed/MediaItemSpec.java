@@ -21,7 +21,7 @@ public final class MediaItemSpec {
 
     public final long durationUs;
 
-    public MediaItemSpec(Uri uri, String key, SqlSupport config, List list, FrozenList list2, long durationUs) {
+    public MediaItemSpec(Uri uri, String key, ItemConfig config, List list, FrozenList list2, long durationUs) {
         this.uri = uri;
         // The key is stored in normalized form, so two specs built from differently written keys
         // can compare equal.

@@ -24,7 +24,7 @@ class NestedScrollNode(
         next = null
 
         /* The scope is looked up again on every call, so it follows changes in the node hierarchy. */
-        query.scopeHolder = {
+        query.scopeProvider = {
             resolveScope()
         }
         query.scope = coroutineScope()

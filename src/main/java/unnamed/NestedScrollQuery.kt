@@ -16,14 +16,14 @@ class NestedScrollQuery {
     suspend fun queryRange(parentAvailable: Velocity, childConsumed: Velocity): Velocity {
         // Uses second only when first has no parent node; zero velocity if neither yields one.
         return if (first?.findParentNode() == null) {
-            second?.dispatchPostFling(parentAvailable, childConsumed) ?: Velocity(0L)
+            second?.dispatchPostFling(parentAvailable.packedValue, childConsumed.packedValue) ?: Velocity(0L)
         } else {
-            first?.findParentNode()?.dispatchPostFling(parentAvailable, childConsumed) ?: Velocity(0L)
+            first?.findParentNode()?.dispatchPostFling(parentAvailable.packedValue, childConsumed.packedValue) ?: Velocity(0L)
         }
     }
 
     suspend fun queryOne(available: Velocity): Velocity {
-        return first?.findParentNode()?.dispatchPreFling(available) ?: Velocity(0L)
+        return first?.findParentNode()?.dispatchPreFling(available.packedValue) ?: Velocity(0L)
     }
 
     fun requireScope() = checkNotNull(scopeProvider()) {

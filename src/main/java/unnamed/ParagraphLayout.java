@@ -14,7 +14,7 @@ import java.util.List;
  * vertically and share a single maxLines budget.
  */
 public final class ParagraphLayout {
-  public final Database input;
+  public final ParagraphInput input;
   public final int maxLines;
   public final float lastLineRight;
   public final int lastLineEnd;
@@ -23,7 +23,7 @@ public final class ParagraphLayout {
   public final float width;
   public final ArrayList placeholderRects;
 
-  public ParagraphLayout(Database paragraphIntrinsics, long constraints, int maxLines, int ellipsis) {
+  public ParagraphLayout(ParagraphInput paragraphIntrinsics, long constraints, int maxLines, int ellipsis) {
     this.input = paragraphIntrinsics;
     this.maxLines = maxLines;
 
@@ -220,7 +220,7 @@ public final class ParagraphLayout {
     ParagraphWrapper wrapper = lineRange.paragraph;
     int localLineIndex = line - lineRange.startLine;
     float lineLeft = wrapper.paragraph.getLineLeft(localLineIndex);
-    return lineLeft + lineRange.top;
+    return lineLeft;
   }
 
   public final int getLineEnd(int lineIndex, boolean includeEllipsis) {
@@ -239,7 +239,7 @@ public final class ParagraphLayout {
         int lineStart = layout.getLineStart(localLineIndex);
         localLineEnd = layout.getEllipsisStart(localLineIndex) + lineStart;
       } else {
-        Database helper = layoutWrapper.layoutHelper();
+        LayoutHelper helper = layoutWrapper.layoutHelper();
         Layout helperLayout = (Layout) helper.content;
         localLineEnd = helper.visibleLineEnd(helperLayout.getLineEnd(localLineIndex), helperLayout.getLineStart(localLineIndex));
       }
@@ -296,7 +296,7 @@ public final class ParagraphLayout {
     ParagraphWrapper wrapper = lineRange.paragraph;
     int localLineIndex = line - lineRange.startLine;
     float lineRight = wrapper.paragraph.getLineRight(localLineIndex);
-    return lineRight + lineRange.top;
+    return lineRight;
   }
 
   public final int getOffsetForPosition(long position) {

@@ -65,9 +65,9 @@ class UriAvailabilityContinuation(
                     ResultUtils.throwOnFailure(result)
                     val uiState = viewModel.uiState
                     while (true) {
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         // Retries until the update is applied against an unchanged value.
-                        if (uiState.compareAndSet(value, UiState.copyWith(value as UiState, null, false, false, true, false, null, 1703935))) {
+                        if (uiState.compareAndSet(value, value.copy(isDeleting = true, isAwaitingConfirmation = false))) {
                             break
                         }
                     }

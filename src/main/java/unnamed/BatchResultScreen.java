@@ -1,0 +1,27 @@
+package unnamed;
+
+/** The batch result screen: the result column on a rounded surface (BatchResultContent state 1). */
+public final class BatchResultScreen {
+    private BatchResultScreen() {
+    }
+
+    public static void renderDeleteProgress(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Action0 primaryAction,
+                                            Action0 deleteAction, Action0 skipAction, Action0 favoriteAction, Action0 closeAction,
+                                            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1952338715);
+        boolean paramsChanged = composer.changed(batch) | composer.changed(pendingDeleteCount) | composer.changed(pendingFavoriteCount)
+                | composer.changedInstance(primaryAction) | composer.changedInstance(deleteAction) | composer.changedInstance(skipAction)
+                | composer.changedInstance(favoriteAction) | composer.changedInstance(closeAction);
+        if (composer.shouldExecute(changed & 1, paramsChanged)) {
+            ComposeHelpers.composableLambda(-1107914457, new BatchResultContent(batch, pendingDeleteCount, pendingFavoriteCount, primaryAction,
+                    deleteAction, skipAction, favoriteAction, closeAction, 1, (byte) 0), composer).invoke(composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BatchResultContent(batch, pendingDeleteCount, pendingFavoriteCount, primaryAction, deleteAction, skipAction,
+                    favoriteAction, closeAction, changed);
+        }
+    }
+}

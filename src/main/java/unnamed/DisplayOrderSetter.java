@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Sets the display order: 0 large files first, 1 random. */
+public final class DisplayOrderSetter implements as0 {
+    public final SettingsViewModel viewModel;
+    public final int which;
+
+    public DisplayOrderSetter(SettingsViewModel viewModel, int which) {
+        this.viewModel = viewModel;
+        this.which = which;
+    }
+
+    @Override
+    public Object invoke() {
+        viewModel.setDisplayOrder(which == 0 ? DisplayOrder.LARGE_FILES_FIRST : DisplayOrder.RANDOM);
+        return o63.a;
+    }
+}

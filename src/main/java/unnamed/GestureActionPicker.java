@@ -1,0 +1,48 @@
+package unnamed;
+
+/** One gesture's row on the settings page: its name, then a chip per action, the current one selected. */
+public final class GestureActionPicker {
+    private GestureActionPicker() {
+    }
+
+    public static void render(String label, GestureAction current, bs0 onSelect, ys0 composer, int changed) {
+        composer.startRestartGroup(-2023463951);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.f(label) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(current) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onSelect) ? 256 : 128;
+        }
+        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+            Panels.layout("row", Spacing.spacedBy(8), Sizing.fillWidth(null, 1f), composer, () -> {
+                rz2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                for (SwipeAction action : SwipeAction.values()) {
+                    composer.W(action.ordinal());
+                    xr.b(action == current, (as0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (fs0) (c, f) -> {
+                        rz2.b(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ys0) c, 0, 0, 262142);
+                        return o63.a;
+                    }), null, false, null, null, null, null, composer, 0);
+                    composer.p(false);
+                }
+            });
+        } else {
+            composer.R();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                render(label, current, onSelect, (ys0) c, changed | 1);
+                return o63.a;
+            };
+        }
+    }
+
+    /** The action's name as the gallery's buttons say it. */
+    static String name(SwipeAction action) {
+        return action == SwipeAction.DELETE ? "删除" : action == SwipeAction.KEEP ? "保留" : "收藏";
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The group-size buttons: 0 restores 50 (setting and field), 1 saves the field's number. */
+public final class GroupSizeAction implements as0 {
+    public final SettingsViewModel viewModel;
+    public final bo1 text;
+    public final int which;
+
+    public GroupSizeAction(SettingsViewModel viewModel, bo1 text, int which) {
+        this.viewModel = viewModel;
+        this.text = text;
+        this.which = which;
+    }
+
+    @Override
+    public Object invoke() {
+        if (which == 0) {
+            text.setValue("50");
+            viewModel.setBatchSize(50);
+        } else {
+            Integer size = ps2.c0((String) text.getValue());
+            if (size != null) {
+                viewModel.setBatchSize(size);
+            }
+        }
+        return o63.a;
+    }
+}

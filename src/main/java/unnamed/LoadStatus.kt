@@ -1,0 +1,3 @@
+package unnamed
+
+enum class LoadStatus { LOADING, READY, EMPTY, COMPLETED, ERROR }

@@ -1,0 +1,3 @@
+package unnamed
+
+data class SessionData(val session: CleaningSession, val items: List<SessionItem>, val stats: SessionStats)

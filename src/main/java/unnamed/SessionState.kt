@@ -1,0 +1,4 @@
+package unnamed
+
+/** A cleaning session's status (stored as its name). */
+enum class SessionState { ACTIVE, COMPLETED }

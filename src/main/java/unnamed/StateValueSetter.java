@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Writes what it is given into a state (the group-size field's text). */
+public final class StateValueSetter implements bs0 {
+    public final bo1 state;
+    public final int selector;
+
+    public StateValueSetter(bo1 state, int selector) {
+        this.state = state;
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return o63.a;
+    }
+}

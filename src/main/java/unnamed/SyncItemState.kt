@@ -1,0 +1,3 @@
+package unnamed
+
+enum class SyncItemState { USER_CANCELLED, MEDIA_STILL_PRESENT, ACCESS_LOST, REQUEST_FAILED }

@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// The blocks UriAvailabilityContinuation runs on the io dispatcher (completion and kind are the shrunk lambdas' slots).
+
+/** Whether the uri still resolves. */
+internal class AvailabilityCheckBlock(
+    private val checker: ApiClient,
+    private val uri: String,
+    completion: TaskContinuation?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = checker.check(uri)
+}
+
+/** After a granted delete: the batch is locked. */
+internal class RequestBlock(
+    kind: Int,
+    private val database: Database,
+    completion: TaskContinuation?,
+    private val sessionId: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = database.lockBatch(sessionId)
+}
+
+/** The items at the positions get the status. */
+internal class StatusUpdateBlock(
+    private val database: Database,
+    private val positions: List<Int>,
+    private val sessionId: String,
+    private val status: ItemStatus,
+    completion: TaskContinuation?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = database.setDecision(positions, sessionId, status)
+}

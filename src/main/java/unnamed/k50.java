@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Shared holder: composable-lambda constants of the settings and favourites screens, the remembered-lambda and
+ * scroll helpers under their shrunk names, and the remove-record icon.
+ */
+public final class k50 {
+    /** "设置": the settings top bar's title. */
+    public static final vx c = new ComposableContent(-1838155270, new ActionDispatcher(17));
+    /** The reset-gestures text button's label; no first-commit body says it, so it is written here. */
+    public static final vx g = new ComposableContent(-1514386417, (ComposeFunction3) (scope, composer, flags) -> {
+        UiComposer c = (UiComposer) composer;
+        int changed = (Integer) flags;
+        NullChecks.checkNotNullParameter(scope, "$this$TextButton");
+        if (c.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            TextKit.text("恢复默认手势", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    });
+    /** "大文件优先" and "完全随机": the display-order chips' labels. */
+    public static final vx h = new ComposableContent(-1190617564, new ActionDispatcher(18));
+    public static final vx i = new ComposableContent(-866848711, new ActionDispatcher(19));
+    /** "每组照片/视频数量": the group-size field's label. */
+    public static final vx j = new ComposableContent(-543079858, new ActionDispatcher(20));
+    /** "恢复 50" and "保存数量": the group-size buttons' labels. */
+    public static final vx k = new ComposableContent(-219311005, new AboutPageLambda(21));
+    public static final vx l = new ComposableContent(104457848, new AboutPageLambda(22));
+
+    private k50() {
+    }
+
+    static vx C(int key, Object block, ys0 composer) {
+        return ComposeHelpers.composableLambda(key, block, composer);
+    }
+
+    static Object D(ys0 composer) {
+        return ComposeHelpers.rememberScroll(composer);
+    }
+
+    static yk1 K(yk1 modifier, Object scrollState) {
+        return ComposeHelpers.scrollable(modifier, scrollState);
+    }
+
+    static ty0 q() {
+        return IconCache.defaultTint();
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the UI toolkit's alignments, the box scope and the row, column and box measure policies.
+package unnamed;
+
+public final class Alignments {
+    public static final HorizontalAlignment start = new HorizontalAlignment(-1), end = new HorizontalAlignment(1),
+            centerHorizontally = new HorizontalAlignment(0);
+    public static final BoxAlignment topStart = new BoxAlignment(-1, -1), center = BoxAlignment.Center,
+            centerStart = new BoxAlignment(-1, 0), centerEnd = new BoxAlignment(1, 0), topEnd = new BoxAlignment(1, -1),
+            bottomCenter = new BoxAlignment(0, 1);
+
+    private Alignments() {
+    }
+}
+
+/** Alignment on the horizontal axis. */
+interface uk {
+}
+
+/** A horizontal bias: -1 start, 0 centre, 1 end. */
+final class HorizontalAlignment implements uk {
+    final float bias;
+
+    HorizontalAlignment(float bias) {
+        this.bias = bias;
+    }
+}
+
+/** A 2-D bias (-1 start/top, 0 centre, 1 end/bottom); a row uses its vertical bias. */
+final class BoxAlignment {
+    static final BoxAlignment Center = new BoxAlignment(0, 0);
+    final float horizontal, vertical;
+
+    BoxAlignment(float horizontal, float vertical) {
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+    }
+}
+
+/** Alignment constants, the box scope ({@code w}, whose {@code a} aligns a child) and the interceptor key ({@code A}). */
+final class d4 {
+    static final HorizontalAlignment t = Alignments.start;
+    static final uk u = Alignments.centerHorizontally;
+    static final BoxAlignment h = Alignments.topStart, l = Alignments.center, j = Alignments.topEnd, o = Alignments.bottomCenter,
+            q = Alignments.centerStart, r = Alignments.centerStart;
+    static final d4 w = new d4(), A = new d4();
+
+    yk1 a(BoxAlignment alignment) {
+        return ModifierRoot.with(null, "align", alignment);
+    }
+}
+
+/** Measure policies. */
+interface bw {
+}
+
+interface ColumnPolicy extends bw {
+}
+
+interface tc2 {
+}
+
+interface bg1 {
+}
+
+/** A row, column or box policy: how children are stacked (arrangement) and aligned. */
+final class LayoutPolicy implements ColumnPolicy, tc2, bg1 {
+    final String kind;
+    final Arrangement arrangement;
+    final Object alignment;
+
+    LayoutPolicy(String kind, Arrangement arrangement, Object alignment) {
+        this.kind = kind;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}
+
+final class ColumnLayout {
+    static ColumnPolicy measurePolicy(Arrangement arrangement, HorizontalAlignment alignment, UiComposer c, int changed) {
+        return new LayoutPolicy("column", arrangement, alignment);
+    }
+}
+
+final class zv {
+    static bw a(Arrangement arrangement, uk alignment, ys0 c, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, (HorizontalAlignment) alignment, c, changed);
+    }
+}
+
+final class sc2 {
+    static tc2 a(Arrangement arrangement, BoxAlignment alignment, ys0 c, int changed) {
+        return new LayoutPolicy("row", arrangement, alignment);
+    }
+}
+
+final class fm {
+    static bg1 d(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy("box", null, alignment);
+    }
+}

@@ -1,0 +1,163 @@
+// Stand-in for the UI runtime's composable lambdas and node-update helpers (ComposableLambda, Updater, ComposeUiNode).
+package unnamed;
+
+/** A composable lambda of either arity: as2 content (composer, changed) or as receiver content (scope, composer, changed). */
+interface vx extends ComposeFunction2, ComposeFunction3 {
+}
+
+public class ComposableContent implements vx {
+    final int key;
+    Object block;
+    private RestartScope scope;
+
+    public ComposableContent(int key, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    /** Takes a new body; where the old one ran, that group recomposes. */
+    void update(Object block) {
+        if (block != this.block) {
+            this.block = block;
+            if (scope != null) {
+                scope.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return run(null, (UiComposer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return run(receiver, (UiComposer) composer, (Integer) changed);
+    }
+
+    private Object run(Object receiver, UiComposer c, int changed) {
+        c.startRestartGroup(key);
+        Object r = receiver == null ? ((ComposeFunction2) block).invoke(c, changed) : ((ComposeFunction3) block).invoke(receiver, c, changed);
+        scope = c.endRestartGroup();
+        scope.block = (c2, f) -> run(receiver, (UiComposer) c2, changed | 1);
+        return r;
+    }
+
+    /** Runs {@code content} (a ComposeFunction2, or a ComposeFunction3 with {@code receiver}) telling it {@code bits}, the 3 changed bits its caller holds for it. */
+    static void call(Object content, Object receiver, UiComposer c, int bits) {
+        if (receiver == null) {
+            ((ComposeFunction2) content).invoke(c, bits << 1);
+        } else {
+            ((ComposeFunction3) content).invoke(receiver, c, 6 | bits << 4);
+        }
+    }
+}
+
+/** A tracked composable lambda built by a slot holder. */
+final class SlotLambda extends ComposableContent {
+    SlotLambda(Object block, boolean tracked, int key) {
+        super(key, block);
+    }
+}
+
+final class ComposeHelpers {
+    /** remember a lambda for this place in the composition, giving it the current body. */
+    static ComposableContent composableLambda(int key, Object block, UiComposer c) {
+        Object held = c.rememberedValue();
+        if (held == jz.a) {
+            c.updateRememberedValue(held = new ComposableContent(key, block));
+        } else {
+            ((ComposableContent) held).update(block);
+        }
+        return (ComposableContent) held;
+    }
+
+    static Object rememberScroll(UiComposer c) {
+        return c.remember(new MutableValue(0));
+    }
+
+    static UiModifier scrollable(Object m, Object scrollState) {
+        return ModifierRoot.with(m, "scroll", scrollState);
+    }
+}
+
+/** A node constructor. */
+interface d00 {
+}
+
+interface NodeFactory extends d00 {
+    UiNode create();
+}
+
+/** A node setter (node, value). */
+interface db extends ComposeFunction2 {
+}
+
+/** A node operation applied after the key hash is set. */
+interface m5 extends ComposeFunction2 {
+}
+
+final class UiNodeOps {
+    static final NodeFactory factory = () -> new UiNode("layout");
+    static final db setMeasurePolicy = (n, v) -> {
+        LayoutPolicy p = (LayoutPolicy) v;
+        ((UiNode) n).kind = p.kind;
+        ((UiNode) n).policy = p;
+        return VoidResult.INSTANCE;
+    };
+    static final db setLocals = (n, v) -> VoidResult.INSTANCE;
+    static final db setKeyHash = (n, v) -> VoidResult.INSTANCE;
+    static final db setModifier = (n, v) -> {
+        ((UiNode) n).modifier = v;
+        return VoidResult.INSTANCE;
+    };
+    static final m5 keyHashUpdate = (n, v) -> VoidResult.INSTANCE;
+}
+
+final class cz {
+    static final d00 b = UiNodeOps.factory;
+    static final db c = UiNodeOps.setModifier, d = UiNodeOps.setLocals, e = UiNodeOps.setMeasurePolicy, f = UiNodeOps.setKeyHash;
+    static final m5 g = UiNodeOps.keyHashUpdate;
+}
+
+/** The layout node's companion; callers only touch it. */
+final class dz {
+    static final dz b = new dz();
+}
+
+final class RuntimeHelpers {
+    /** Applies {@code setter} to the current node when inserting or when {@code value} differs from the last pass. */
+    static void setNodeValue(db setter, UiComposer c, Object value) {
+        if (c.changed(value) || c.inserting) {
+            setter.invoke(c.currentNode(), value);
+        }
+    }
+
+    static void applyKeyHash(UiComposer c, m5 op) {
+        op.invoke(c.currentNode(), c.compoundKeyHash);
+    }
+
+    /** Changed flags for a restart: what was "different" is now what the scope last saw ("same"); static and force stay. */
+    static int updateChangedFlags(int flags) {
+        for (int shift = 1; shift < 31; shift += 3) {
+            if ((flags >> shift & 3) == 2) {
+                flags ^= 3 << shift;
+            }
+        }
+        return flags;
+    }
+}
+
+final class ss0 {
+    static void M(db setter, ys0 c, Object value) {
+        RuntimeHelpers.setNodeValue(setter, c, value);
+    }
+
+    static void I(ys0 c, m5 op) {
+        RuntimeHelpers.applyKeyHash(c, op);
+    }
+
+    static int T(int flags) {
+        return RuntimeHelpers.updateChangedFlags(flags);
+    }
+}

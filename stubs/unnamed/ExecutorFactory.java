@@ -1,0 +1,21 @@
+// Stand-in for the library's executor factory lambda (kind 19): makes the single database thread.
+package unnamed;
+
+import java.util.concurrent.Executors;
+
+public final class ExecutorFactory implements Action0 {
+    public final int kind;
+
+    public ExecutorFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "database");
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+}

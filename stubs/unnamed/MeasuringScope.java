@@ -1,0 +1,9 @@
+// Stand-in for the UI library's measure scope: dp to px and the layout result of a measure pass.
+package unnamed;
+
+public interface MeasuringScope {
+    /** dp × density rounded; an infinite dp gives Integer.MAX_VALUE. */
+    int roundToPx(float dp);
+
+    MeasuredResult layout(int width, int height, java.util.Map alignmentLines, UnaryCallback placementBlock);
+}

@@ -1,0 +1,75 @@
+// Stand-in for the UI runtime's snapshot state: a mutable value whose readers recompose when it is written.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/** State: a value read during composition. */
+interface lr2 {
+    Object getValue();
+}
+
+/** MutableState: a State that can be written. */
+interface bo1 extends lr2 {
+    void setValue(Object value);
+}
+
+public class MutableValue implements bo1 {
+    final Map<RestartScope, UiComposer> readers = new IdentityHashMap<>();
+    private Object value;
+
+    public MutableValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        if (UiComposer.active != null) {
+            UiComposer.active.recordRead(this);
+        }
+        return value;
+    }
+
+    /** Stores {@code value}; when it differs, every group that read the old value recomposes. */
+    @Override
+    public void setValue(Object value) {
+        if (Objects.equals(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        List<UiComposer> owners = new ArrayList<>();
+        for (Map.Entry<RestartScope, UiComposer> e : readers.entrySet()) {
+            e.getKey().invalidate();
+            if (!owners.contains(e.getValue())) {
+                owners.add(e.getValue());
+            }
+        }
+        readers.clear();
+        for (UiComposer c : owners) {
+            c.compose();
+        }
+    }
+
+    /** A State fed by a StateFlow's emissions on the main thread, until the composition forgets it. */
+    static final class FlowState extends MutableValue implements AutoCloseable {
+        private final kotlinx.coroutines.Job job;
+
+        @SuppressWarnings("unchecked")
+        FlowState(kotlinx.coroutines.flow.StateFlow<?> flow, kotlinx.coroutines.CoroutineScope scope) {
+            super(flow.getValue());
+            job = kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow<Object>) flow,
+                    (v, continuation) -> {
+                        setValue(v);
+                        return kotlin.Unit.INSTANCE;
+                    }), scope);
+        }
+
+        @Override
+        public void close() {
+            job.cancel(null);
+        }
+    }
+}

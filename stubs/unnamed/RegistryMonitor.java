@@ -1,0 +1,10 @@
+// Stand-in for a kotlin lock object: a plain monitor (the int is the shrunk class's kind).
+package unnamed;
+
+public final class RegistryMonitor {
+    public final int kind;
+
+    public RegistryMonitor(int kind) {
+        this.kind = kind;
+    }
+}

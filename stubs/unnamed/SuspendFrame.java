@@ -1,0 +1,15 @@
+// Stand-in for kotlin's ContinuationImpl under the program's own name: a frame whose body is step.
+package unnamed;
+
+public abstract class SuspendFrame extends ContinuationBase {
+    protected SuspendFrame(ResumeTarget completion) {
+        super(completion);
+    }
+
+    public abstract Object step(Object result);
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return step(result);
+    }
+}

@@ -1,0 +1,241 @@
+// Stand-in for the UI toolkit's modifiers, shapes and arrangements: plain records that the renderer reads.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A modifier chain. */
+interface yk1 {
+}
+
+public interface UiModifier extends yk1 {
+}
+
+/** The empty modifier, and the chain class: each part is {kind, args...}. */
+class ModifierRoot implements UiModifier {
+    static final ModifierRoot INSTANCE = new ModifierRoot();
+    final List<Object[]> parts = new ArrayList<>();
+
+    /** {@code m} (null = empty) followed by one part. */
+    static UiModifier with(Object m, String kind, Object... args) {
+        ModifierRoot r = new ModifierRoot();
+        if (m != null) {
+            r.parts.addAll(((ModifierRoot) m).parts);
+        }
+        Object[] part = new Object[args.length + 1];
+        part[0] = kind;
+        System.arraycopy(args, 0, part, 1, args.length);
+        r.parts.add(part);
+        return r;
+    }
+
+    /** The last part of {@code kind} in {@code m}, or null. */
+    static Object[] part(Object m, String kind) {
+        if (m instanceof ModifierRoot) {
+            List<Object[]> parts = ((ModifierRoot) m).parts;
+            for (int i = parts.size() - 1; i >= 0; i--) {
+                if (parts.get(i)[0].equals(kind)) {
+                    return parts.get(i);
+                }
+            }
+        }
+        return null;
+    }
+}
+
+final class BaseModifier extends ModifierRoot {
+    static final BaseModifier INSTANCE = new BaseModifier();
+}
+
+final class vk1 extends ModifierRoot {
+    static final vk1 b = new vk1();
+}
+
+/** The empty modifier under another name, and the arrangement factory. */
+final class Spacing extends ModifierRoot {
+    static final Spacing Medium = new Spacing();
+
+    static Arrangement spacedBy(float dp) {
+        return new Arrangement(dp, false);
+    }
+}
+
+/** How a row or column spaces its children: a gap in dp, or spread apart. */
+final class Arrangement {
+    final float spacing;
+    final boolean spread;
+
+    Arrangement(float spacing, boolean spread) {
+        this.spacing = spacing;
+        this.spread = spread;
+    }
+}
+
+final class he {
+    static final Arrangement c = new Arrangement(0, false), g = new Arrangement(0, true);
+
+    static Arrangement g(float dp) {
+        return Spacing.spacedBy(dp);
+    }
+}
+
+/** Fill-the-parent element. */
+final class nm0 extends ModifierRoot {
+    nm0() {
+        parts.add(new Object[] {"fillWidth", 1f});
+        parts.add(new Object[] {"fillHeight", 1f});
+    }
+}
+
+/** Row weight element. */
+final class u61 extends ModifierRoot {
+    u61(float weight, boolean fill) {
+        parts.add(new Object[] {"weight", weight});
+    }
+}
+
+final class uc2 {
+    static yk1 a() {
+        return new u61(1f, true);
+    }
+}
+
+final class v01 {
+    static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
+
+final class Padding {
+    static UiModifier all(Object m, float dp) {
+        return ModifierRoot.with(m, "padding", dp, dp, dp, dp);
+    }
+}
+
+final class ModifierKit {
+    /** Padding by start, top and end; a set mask bit (0 start, 1 top, 2 end) leaves that side 0. */
+    static UiModifier withPadding(Object m, float start, float top, float end, int mask) {
+        return ModifierRoot.with(m, "padding", (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, 0f);
+    }
+
+    /** A packed colour: the ARGB value in the low 32 bits, bit 32 marking it specified (0 is "unspecified"). */
+    static long colorFromArgb(long argb) {
+        return argb & 0xFFFFFFFFL | 1L << 32;
+    }
+}
+
+final class ModifierUtils {
+    static UiModifier padding(Object m, float start, float top, float end, int mask) {
+        return ModifierKit.withPadding(m, start, top, end, mask);
+    }
+
+    /** Padding by a horizontal and a vertical amount; mask bit 0 or 1 leaves that one 0. */
+    static UiModifier sized(Object m, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal, v = (mask & 2) != 0 ? 0f : vertical;
+        return ModifierRoot.with(m, "padding", h, v, h, v);
+    }
+
+    /** {@code m}, then the parts of {@code extra}, with the content placed at {@code alignment}. */
+    static UiModifier alignBox(Object m, Object extra, BoxAlignment alignment) {
+        UiModifier r = ModifierRoot.with(m, "align", alignment);
+        if (extra instanceof ModifierRoot) {
+            ((ModifierRoot) r).parts.addAll(((ModifierRoot) extra).parts);
+        }
+        return r;
+    }
+}
+
+class SizeModifiers {
+    static UiModifier size(Object m, float dp) {
+        return ModifierRoot.with(m, "size", dp);
+    }
+
+    static UiModifier height(Object m, float dp) {
+        return ModifierRoot.with(m, "height", dp);
+    }
+
+    static UiModifier fillWidth(Object m, float fraction) {
+        return ModifierRoot.with(m, "fillWidth", fraction);
+    }
+
+    static UiModifier fillHeight(Object m, float fraction) {
+        return ModifierRoot.with(m, "fillHeight", fraction);
+    }
+}
+
+final class Sizing extends SizeModifiers {
+}
+
+final class Sizes {
+    static final float Small = 8f, Large = 1f;
+}
+
+final class om2 {
+    static final nm0 c = new nm0();
+
+    static yk1 c(yk1 m, float fraction) {
+        return SizeModifiers.fillWidth(m, fraction);
+    }
+
+    static yk1 g(yk1 m, float dp) {
+        return SizeModifiers.size(m, dp);
+    }
+}
+
+/** A shape. */
+interface ow0 {
+}
+
+/** A rounded-corner shape (corner in dp; infinite = circle). */
+final class oc2 implements ow0 {
+    final float corner;
+
+    oc2(float corner) {
+        this.corner = corner;
+    }
+}
+
+final class Shapes {
+    static oc2 rounded(float dp) {
+        return new oc2(dp);
+    }
+}
+
+final class pc2 {
+    static final oc2 a = new oc2(Float.POSITIVE_INFINITY);
+
+    static oc2 a(float dp) {
+        return Shapes.rounded(dp);
+    }
+}
+
+final class ModifierMaterializer {
+    static UiModifier materialize(UiComposer c, Object m) {
+        return m == null ? ModifierRoot.INSTANCE : (UiModifier) m;
+    }
+}
+
+final class t53 {
+    static final ow0 q = new oc2(0);
+
+    static yk1 K(ys0 c, yk1 m) {
+        return ModifierMaterializer.materialize(c, m);
+    }
+
+    static yk1 u(yk1 m, ow0 shape) {
+        return ModifierRoot.with(m, "clip", shape);
+    }
+}
+
+/** Background and padding helpers, and the cached back-arrow icon. */
+final class nf1 {
+    static ty0 t;
+
+    static yk1 z(yk1 m, long color, ow0 shape) {
+        return ModifierRoot.with(m, "background", color, shape);
+    }
+
+    static yk1 a0(yk1 m, float dp) {
+        return Padding.all(m, dp);
+    }
+}

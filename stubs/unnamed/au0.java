@@ -1,0 +1,22 @@
+// Stand-in for an unidentified composable (au0.b, restarted by ActionRunner): a restart group whose body is not known, so it emits nothing.
+package unnamed;
+
+/** Its two model objects; no member of them is used. */
+interface gw0 {
+}
+
+interface wh1 {
+}
+
+final class au0 {
+    static void b(gw0 host, wh1 state, boolean enabled, boolean dismissible, as0 onSave, as0 onDelete, as0 onCancel, bs0 options, ys0 c, int changed) {
+        c.startRestartGroup(-1210452813);
+        if (!c.O(changed & 1, true)) {
+            c.R();
+        }
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionRunner(host, state, enabled, dismissible, onSave, onDelete, onCancel, options, changed);
+        }
+    }
+}
