@@ -1,0 +1,35 @@
+package unnamed;
+
+/** The root body: the page that MainActivity.screen names. */
+public final class AppRoot implements fs0 {
+    public final MainActivity activity;
+
+    public AppRoot(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object h(Object object, Object object2) {
+        ys0 composer = (ys0) object;
+        int page = (Integer) activity.screen.getValue();
+        composer.W(page);
+        switch (page) {
+            case MainActivity.GALLERY:
+                GalleryPage.render(activity, composer, 0);
+                break;
+            case MainActivity.FAVORITES:
+                FavoritesPage.render(activity, composer, 0);
+                break;
+            case MainActivity.SETTINGS:
+                SettingsPage.render(activity, composer, 0);
+                break;
+            case MainActivity.ABOUT:
+                AboutPage.render(activity, composer, 0);
+                break;
+            default:
+                HomePage.render(activity, composer, 0);
+        }
+        composer.p(false);
+        return o63.a;
+    }
+}

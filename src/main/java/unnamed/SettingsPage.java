@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Placeholder until the page is written. */
+public final class SettingsPage {
+    private SettingsPage() {
+    }
+
+    public static void render(MainActivity activity, ys0 composer, int changed) {
+        TextKit.text("SettingsPage", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+}
