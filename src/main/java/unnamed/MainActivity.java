@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** The start: opens the database, creates the view models and shows the pages, the home page first. */
 public class MainActivity extends Activity {
@@ -11,6 +16,8 @@ public class MainActivity extends Activity {
     public static final int FAVORITES = 2;
     public static final int SETTINGS = 3;
     public static final int ABOUT = 4;
+    /** Request code of the system's delete confirmation. */
+    public static final int DELETE_REQUEST = 1;
 
     public MediaSwipeDatabase_Impl database;
     public GalleryViewModel galleryViewModel;
@@ -18,6 +25,7 @@ public class MainActivity extends Activity {
     /** The page on show; writing it recomposes the root. */
     public final MutableValue screen = new MutableValue(HOME);
     public UiRenderer renderer;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +34,28 @@ public class MainActivity extends Activity {
         galleryViewModel = new GalleryViewModel(new Database(database), new ApiClient(this));
         settingsViewModel = new SettingsViewModel(database.settingsDao());
         renderer = UiRenderer.setContent(this, new AppRoot(this));
+        FlowKt.launchIn(FlowKt.onEach(galleryViewModel.getEvents(), (event, cont) -> {
+            onEvent(event);
+            return VoidResult.INSTANCE;
+        }), scope);
+    }
+
+    /** Hands the gallery's delete request to the system; its answer comes back in onActivityResult. */
+    private void onEvent(Object event) {
+        if (event instanceof PendingIntentAction) {
+            try {
+                startIntentSenderForResult(((PendingIntentAction) event).getIntent().getIntentSender(), DELETE_REQUEST, null, 0, 0, 0);
+            } catch (IntentSender.SendIntentException e) {
+                galleryViewModel.onDeleteRequestResult(false);
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == DELETE_REQUEST) {
+            galleryViewModel.onDeleteRequestResult(resultCode == RESULT_OK);
+        }
     }
 
     public void show(int page) {
@@ -34,6 +64,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
         database.close();
         super.onDestroy();
     }
