@@ -247,13 +247,17 @@ class GalleryViewModel(
     internal fun finish(append: Boolean, request: BatchOperationResult?, cont: TaskContinuation): Any? =
         CoroutineBuilders.withContext(EmptyCoroutineContext, { loadPage(append, request) }, cont)
 
-    /** Opens the newest active session, or (always when [reset]) makes a new queue of the media library in the settings' order. */
+    /**
+     * Opens the newest active session, or (always when [reset]) makes a new queue of at most the settings' batch size
+     * from the media library in the settings' order.
+     */
     fun openSession(reset: Boolean) {
         viewModelScope.launch {
             val current = repository.currentSessionId()
             if (reset && current != null) repository.complete(current)
             val id = current.takeUnless { reset } ?: repository.settings().let {
-                repository.createSession(withContext(Dispatchers.IO) { mediaStore.query(it.displayOrder) }, it.batchSize)
+                val queue = withContext(Dispatchers.IO) { mediaStore.query(it.displayOrder) }.take(it.batchSize.coerceIn(1, 500))
+                repository.createSession(queue, it.batchSize)
             }
             applyPage(repository.loadSession(id) ?: return@launch, false, null)
         }
@@ -293,8 +297,12 @@ class GalleryViewModel(
 
     fun skipFailedDeletes() = keep(_uiState.value.pendingDeletes)
 
-    /** Leaves the batch result: [proceed] goes on (the batch dialog when marks are left), else back to the batch. */
+    /**
+     * Leaves the batch result: [proceed] goes on (the batch dialog when marks are left, the next queue once the session
+     * is completed), else back to the batch.
+     */
     fun dismissResult(proceed: Boolean) {
+        if (proceed && _uiState.value.status == LoadStatus.COMPLETED) return openSession(false)
         viewModelScope.launch { loadPage(proceed, null) }
     }
 

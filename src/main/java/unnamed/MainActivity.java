@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -18,12 +22,16 @@ public class MainActivity extends Activity {
     public static final int ABOUT = 4;
     /** Request code of the system's delete confirmation. */
     public static final int DELETE_REQUEST = 1;
+    /** Request code of the media permission request. */
+    public static final int MEDIA_REQUEST = 2;
 
     public MediaSwipeDatabase_Impl database;
     public GalleryViewModel galleryViewModel;
     public SettingsViewModel settingsViewModel;
     /** The page on show; writing it recomposes the root. */
     public final MutableValue screen = new MutableValue(HOME);
+    /** Whether the system lets the app read the photos and videos; the home page explains and asks before a read. */
+    public final MutableValue mediaAccess = new MutableValue(false);
     public UiRenderer renderer;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
@@ -33,6 +41,7 @@ public class MainActivity extends Activity {
         database = MediaSwipeDatabase_Impl.open(this, MediaSwipeDatabase_Impl.NAME);
         galleryViewModel = new GalleryViewModel(new Database(database), new ApiClient(this));
         settingsViewModel = new SettingsViewModel(database.settingsDao());
+        mediaAccess.setValue(granted());
         renderer = UiRenderer.setContent(this, new AppRoot(this));
         FlowKt.launchIn(FlowKt.onEach(galleryViewModel.getEvents(), (event, cont) -> {
             onEvent(event);
@@ -56,6 +65,27 @@ public class MainActivity extends Activity {
         if (requestCode == DELETE_REQUEST) {
             galleryViewModel.onDeleteRequestResult(resultCode == RESULT_OK);
         }
+    }
+
+    private boolean granted() {
+        return checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Asks the system for the photos and videos; its answer comes back in onRequestPermissionsResult. */
+    public void requestMediaAccess() {
+        requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}, MEDIA_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == MEDIA_REQUEST) {
+            mediaAccess.setValue(granted());
+        }
+    }
+
+    /** The system's settings screen of this app. */
+    public void openAppSettings() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
     }
 
     public void show(int page) {

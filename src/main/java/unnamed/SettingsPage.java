@@ -1,11 +1,51 @@
 package unnamed;
 
-/** Placeholder until the page is written. */
+/** The settings: the top bar with the way back, then the four section cards as list items on the saved settings. */
 public final class SettingsPage {
+    /** The back arrow "返回" and the top bar titled "设置". */
+    static final ComposableContent backContent = new ComposableContent(-2107452911, new ActionDispatcher(16));
+    static final ComposableContent topBar = new ComposableContent(-1783684058, new ActionDispatcher(21));
+
     private SettingsPage() {
     }
 
     public static void render(MainActivity activity, ys0 composer, int changed) {
-        TextKit.text("SettingsPage", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        composer.startRestartGroup(-1459915205);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(activity) ? 4 : 2;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            SettingsViewModel viewModel = activity.settingsViewModel;
+            MutableValue settings = composer.collectAsState(viewModel.getState());
+            int batchSize = ((SettingsUiState) settings.getValue()).batchSize;
+            // The group-size field's text, starting from the saved size.
+            boolean sizeChanged = composer.f(batchSize);
+            Object text = composer.L();
+            if (sizeChanged || text == jz.a) {
+                text = new MutableValue(String.valueOf(batchSize));
+                composer.g0(text);
+            }
+            bo1 groupSize = (bo1) text;
+            Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
+                Panels.layout("row", Spacing.spacedBy(4), null, composer, () -> {
+                    jc2.g(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, backContent, composer, 0x180000, 0x3e);
+                    topBar.invoke(composer, 6);
+                });
+                for (int kind = 0; kind < 4; kind++) {
+                    ComposeHelpers.composableLambda(-1135146352 + kind, new SettingsSectionContent(viewModel, kind == 2 ? groupSize : settings, kind),
+                            composer).invoke(ListItemScope.INSTANCE, composer, 6);
+                }
+            });
+        } else {
+            composer.R();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                render(activity, (ys0) c, changed | 1);
+                return o63.a;
+            };
+        }
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The gallery flow through GalleryViewModel on the program's DAOs: a library of five entries, batches of 3. */
+/** The gallery flow through GalleryViewModel on the program's DAOs: a library of five entries, sessions (queues) of at most 3. */
 @RunWith(RobolectricTestRunner.class)
 public class DataGalleryFlowTest {
     Application app;
@@ -140,26 +140,26 @@ public class DataGalleryFlowTest {
         confirm();
         assertTrue(state().isDeleting());
         assertEquals(media[2].toString(), db.favoritesDao().all().get(0).uri);
-        assertEquals("DELETE,DELETE,FAVORITED,KEEP,KEEP", decisions());
+        assertEquals("DELETE,DELETE,FAVORITED", decisions());
         assertTrue(MediaLibraryProvider.answer(false));
     }
 
     @Test
-    public void allowingDeletesTheEntriesAndTheNextBatchStarts() {
+    public void allowingDeletesTheEntriesAndContinuingMakesTheNextQueue() {
         markAll(ItemAction.DELETE, ItemAction.DELETE, ItemAction.FAVORITE);
         confirm();
         answer(true);
         BatchOperationResult result = state().getBatchResult();
         assertEquals(new BatchOperationResult(1, 0, 2, Collections.emptyList(), true, 0x20), result);
         assertEquals(3, libraryCount());
-        assertEquals("DELETED,DELETED,FAVORITED,KEEP,KEEP", decisions());
-        // the next batch: the last two items
-        assertEquals(3, state().getBatchStart());
-        assertFalse(state().getCanGoBack());
+        assertEquals("DELETED,DELETED,FAVORITED", decisions());
+        // the session's one batch is done: it is completed, and continuing makes the next queue from the library as it is
+        assertEquals(LoadStatus.COMPLETED, state().getStatus());
         vm.dismissResult(true);
         until(s -> s.getBatchResult() == null && s.getCanContinue());
-        assertEquals("m3.jpg", state().getCurrentItem().getDisplayName());
-        assertEquals(2, state().getBatchLimit());
+        assertEquals("m2.jpg", state().getCurrentItem().getDisplayName());
+        assertEquals(3, state().getBatchLimit());
+        assertEquals(3, state().getTotalCount());
     }
 
     @Test
@@ -172,11 +172,11 @@ public class DataGalleryFlowTest {
         assertEquals(Arrays.asList(new SyncItemStatus(media[0].toString(), SyncItemState.USER_CANCELLED),
                 new SyncItemStatus(media[1].toString(), SyncItemState.USER_CANCELLED)), result.deleteFailures);
         assertEquals(5, libraryCount());
-        assertEquals("DELETE,DELETE,KEEP,KEEP,KEEP", decisions());
-        // skipping the failed items drops their marks and goes on to the next batch
+        assertEquals("DELETE,DELETE,KEEP", decisions());
+        // skipping the failed items drops their marks, which completes the session
         vm.skipFailedDeletes();
-        until(s -> s.getBatchStart() == 3);
-        assertEquals("KEEP,KEEP,KEEP,KEEP,KEEP", decisions());
+        until(s -> s.getStatus() == LoadStatus.COMPLETED);
+        assertEquals("KEEP,KEEP,KEEP", decisions());
     }
 
     @Test
@@ -195,14 +195,16 @@ public class DataGalleryFlowTest {
     }
 
     @Test
-    public void keptBatchesMoveOnAndTheLastOneCompletesTheSession() {
+    public void aKeptQueueCompletesTheSessionAndContinuingMakesANewOne() {
+        assertEquals(3, state().getTotalCount());
         markAll(ItemAction.KEEP, ItemAction.KEEP, ItemAction.KEEP);
-        assertEquals(3, state().getBatchStart());
-        assertTrue(state().getCanContinue());
-        markAll(ItemAction.KEEP, ItemAction.KEEP);
         until(s -> s.getStatus() == LoadStatus.COMPLETED);
         assertNull(state().getCurrentItem());
         assertEquals("COMPLETED", DatabaseUtils.stringForQuery(sql(), "SELECT status FROM cleaning_sessions", null));
+        vm.dismissResult(true);
+        until(s -> s.getStatus() == LoadStatus.READY);
+        assertEquals("COMPLETED,ACTIVE", DatabaseUtils.stringForQuery(sql(),
+                "SELECT group_concat(status) FROM (SELECT status FROM cleaning_sessions ORDER BY createdAt, rowid)", null));
     }
 
     @Test
@@ -210,26 +212,26 @@ public class DataGalleryFlowTest {
         markAll(ItemAction.DELETE, ItemAction.FAVORITE);
         vm.undo();
         until(s -> s.getPosition() == 1);
-        assertEquals("DELETE,KEEP,KEEP,KEEP,KEEP", decisions());
+        assertEquals("DELETE,KEEP,KEEP", decisions());
         markAll(ItemAction.FAVORITE, ItemAction.DELETE);
         vm.discardBatch();
-        until(s -> s.getBatchStart() == 3);
-        assertEquals("KEEP,KEEP,KEEP,KEEP,KEEP", decisions());
+        until(s -> s.getStatus() == LoadStatus.COMPLETED);
+        assertEquals("KEEP,KEEP,KEEP", decisions());
         assertEquals(0, db.favoritesDao().all().size());
     }
 
     @Test
     public void pageRulesAtTheEndOfTheQueueAndForALostSession() {
-        markAll(ItemAction.KEEP, ItemAction.KEEP, ItemAction.KEEP, ItemAction.KEEP);
+        markAll(ItemAction.KEEP, ItemAction.KEEP);
         UiState mid = state();
-        assertEquals(2, mid.getVisibleCount());
-        assertEquals("m4.mp4", mid.getCurrentItem().getDisplayName());
+        assertEquals(3, mid.getVisibleCount());
+        assertEquals("m2.jpg", mid.getCurrentItem().getDisplayName());
         markAll(ItemAction.DELETE);
-        // position 5 >= totalCount: the boundary shows the last item and the whole batch as seen
+        // position 3 >= totalCount: the boundary shows the last item and the whole batch as seen
         UiState end = state();
         assertTrue(end.isBatchComplete());
-        assertEquals(4, end.getCurrentItem().getIndex());
-        assertEquals(2, end.getVisibleCount());
+        assertEquals(2, end.getCurrentItem().getIndex());
+        assertEquals(3, end.getVisibleCount());
         sql().execSQL("DELETE FROM cleaning_sessions");
         vm.dismissResult(false);
         until(s -> s.getStatus() == LoadStatus.ERROR);
