@@ -19,10 +19,7 @@ public final class BezierEasing implements Easing {
 
 /** Kind 17: linear (the fraction itself). */
 final class EasingFunction implements Easing {
-    final int kind;
-
     EasingFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override

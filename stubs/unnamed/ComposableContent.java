@@ -72,8 +72,9 @@ final class ComposeHelpers {
         return (ComposableContent) held;
     }
 
+    /** rememberScrollState: the ScrollingState that TaskRunner scrolls, at 0 with no maximum yet. */
     static Object rememberScroll(UiComposer c) {
-        return c.remember(new MutableValue(0));
+        return c.remember(new ScrollingState(new IntValueState(0), new IntValueState(Integer.MAX_VALUE)));
     }
 
     static UiModifier scrollable(Object m, Object scrollState) {

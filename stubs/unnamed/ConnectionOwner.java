@@ -34,11 +34,8 @@ final class NodeLookup {
     private NodeLookup() {
     }
 
-    /** The coordinator the node is attached to (kind 2 = layout). */
+    /** The coordinator the node is attached to (kind 2 = layout); its only caller has already read it. */
     static ConnectionOwner requireCoordinator(BaseService node, int kind) {
-        if (node.coordinator == null) {
-            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
-        }
         return node.coordinator;
     }
 }

@@ -4,10 +4,7 @@ package unnamed;
 import java.util.concurrent.Executors;
 
 public final class ExecutorFactory implements Action0 {
-    public final int kind;
-
     public ExecutorFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

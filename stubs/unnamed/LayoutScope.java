@@ -1,17 +1,14 @@
 // Stand-in for the UI library's measure scope of a layout node at a given density.
 package unnamed;
 
-public final class LayoutScope implements IntrinsicScope {
-    public final float density;
-
+public final class LayoutScope extends DisplayDensity implements IntrinsicScope {
     public LayoutScope(float density) {
-        this.density = density;
+        super(density, 1f);
     }
 
     @Override
     public int roundToPx(float dp) {
-        float px = dp * density;
-        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+        return roundDpToPx(dp);
     }
 
     @Override

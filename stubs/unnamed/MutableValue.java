@@ -1,11 +1,10 @@
 // Stand-in for the UI runtime's snapshot state: a mutable value whose readers recompose when it is written.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Objects;
+import java.util.Set;
 
 /** State: a value read during composition. */
 interface lr2 {
@@ -18,7 +17,8 @@ interface bo1 extends lr2 {
 }
 
 public class MutableValue implements bo1 {
-    final Map<RestartScope, UiComposer> readers = new IdentityHashMap<>();
+    /** The restart groups that read this value since it was last written. */
+    final Set<RestartScope> readers = new HashSet<>();
     private Object value;
 
     public MutableValue(Object value) {
@@ -40,12 +40,10 @@ public class MutableValue implements bo1 {
             return;
         }
         this.value = value;
-        List<UiComposer> owners = new ArrayList<>();
-        for (Map.Entry<RestartScope, UiComposer> e : readers.entrySet()) {
-            e.getKey().invalidate();
-            if (!owners.contains(e.getValue())) {
-                owners.add(e.getValue());
-            }
+        Set<UiComposer> owners = new LinkedHashSet<>();
+        for (RestartScope reader : readers) {
+            reader.invalidate();
+            owners.add(reader.owner);
         }
         readers.clear();
         for (UiComposer c : owners) {

@@ -53,29 +53,10 @@ internal object NodeUtils {
 }
 
 internal object TraversableNodes {
-    /**
-     * Calls block with each ancestor of node (nearest first) that has node's key and exactly its class,
-     * looking into delegates, until block returns false.
-     */
+    /** Calls block with each ancestor of node (nearest first) that has node's key and exactly its class, until block returns false. */
     fun traverseAncestors(node: BaseService, block: UnaryCallback) {
-        check(node.node.isAttached) { "visitAncestors called on an unattached node" }
-        val key = (node as TraversableNode).key
-        var current = node.node.parent
-        var layoutNode: LayoutNodeRef? = NodeUtils.requireLayoutNode(node)
-        while (layoutNode != null) {
-            while (current != null) {
-                var candidate: BaseService? = current
-                while (candidate != null) {
-                    if (candidate is TraversableNode && candidate.key == key && candidate.javaClass == node.javaClass &&
-                        block.invoke(candidate) == false
-                    ) return
-                    candidate = if (candidate === current) (current as? DelegatingService)?.delegateHead else candidate.child
-                }
-                current = current.parent
-            }
-            layoutNode = layoutNode.parentLayoutNode()
-            current = layoutNode?.nodes?.tail
-        }
+        var ancestor = (node as NestedScrollNode).findParentNode()
+        while (ancestor != null && block.invoke(ancestor) != false) ancestor = ancestor.findParentNode()
     }
 }
 

@@ -5,12 +5,11 @@ public final class Panels {
     private Panels() {
     }
 
-    /** A surface: mask bit 0 modifier, 1 shape, 2 color (the theme surface) are placeholders; content is parameter 7. */
+    /** A surface (its shape is not drawn): mask bit 0 modifier, 2 color (the theme surface) are placeholders; content is parameter 7. */
     public static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
                                Object border, Object content, UiComposer c, int changed, int mask) {
         UiNode n = c.open("surface");
         n.modifier = (mask & 1) != 0 ? null : modifier;
-        n.policy = (mask & 2) != 0 ? null : shape;
         n.color = (mask & 4) != 0 ? ((ThemeColors) c.consume(ColorLocals.themeColors)).surface : color;
         ComposableContent.call(content, null, c, changed >> 22 & 7);
         c.close();

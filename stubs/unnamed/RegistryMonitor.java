@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class RegistryMonitor {
-    public final int kind;
-
     public RegistryMonitor(int kind) {
-        this.kind = kind;
     }
 }

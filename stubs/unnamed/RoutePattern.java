@@ -10,28 +10,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A route such as "media/{id}?sort={order}" matched as the path and query of
- * android-app://androidx.navigation/&lt;route&gt;. Literal segments must be equal; each {name} takes one segment.
+ * A route such as "media/{id}" matched as the path of android-app://androidx.navigation/&lt;route&gt;. Literal
+ * segments must be equal; each {name} takes one segment.
  */
 public final class RoutePattern {
     /** True when the route has no placeholders (an exact link). */
     public final boolean id;
     private final List<String> segments = new ArrayList<>();
-    private final Map<String, String> query = new LinkedHashMap<>();
 
     public RoutePattern(String route) {
-        int q = route.indexOf('?');
-        for (String s : (q < 0 ? route : route.substring(0, q)).split("/")) {
+        for (String s : route.split("/")) {
             if (!s.isEmpty()) {
                 segments.add(s);
-            }
-        }
-        if (q >= 0) {
-            for (String pair : route.substring(q + 1).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(pair.substring(0, eq), pair.substring(eq + 1));
-                }
             }
         }
         this.id = !route.contains("{");
@@ -55,13 +45,6 @@ public final class RoutePattern {
         for (int i = 0; i < segments.size(); i++) {
             String name = placeholder(segments.get(i));
             if (name == null ? !segments.get(i).equals(path.get(i)) : !put(bundle, name, path.get(i), args)) {
-                return null;
-            }
-        }
-        for (Map.Entry<String, String> e : query.entrySet()) {
-            String name = placeholder(e.getValue());
-            String value = uri.getQueryParameter(e.getKey());
-            if (name != null && value != null && !put(bundle, name, value, args)) {
                 return null;
             }
         }

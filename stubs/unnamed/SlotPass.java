@@ -2,12 +2,7 @@
 package unnamed;
 
 public abstract class SlotPass {
-    final int intArgCount;
-    final int objectArgCount;
-
     protected SlotPass(int intArgCount, int objectArgCount, int variant) {
-        this.intArgCount = intArgCount;
-        this.objectArgCount = objectArgCount;
     }
 
     public abstract void resolve(PassContext context, NodeApplier applier, TableWriter writer, RememberTracker tracker, PassErrors errors);

@@ -28,13 +28,11 @@ final class SlotScope {
 /** One entry: a text button with its label after the optional leading slot, firing {@code action}. */
 final class SlotWrapper implements ComposeFunction3 {
     private final SlotContent content;
-    private final ContentSlotHolder holder;
     private final SlotLambda leading;
     private final Action0 action;
 
     SlotWrapper(SlotContent content, ContentSlotHolder holder, SlotLambda leading, Action0 action) {
         this.content = content;
-        this.holder = holder;
         this.leading = leading;
         this.action = action;
     }

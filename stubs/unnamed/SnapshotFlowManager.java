@@ -4,7 +4,6 @@ package unnamed;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 /** The objects one snapshotFlow subscription read: one object alone, or a set once there are two. */
 public final class SnapshotFlowManager {
@@ -39,19 +38,16 @@ final class StateReadObserver {
     }
 }
 
-/** Which values each scope read (with the token of the pass that read them) and which scopes read each value. */
+/** Which values each scope read, with the token of the pass that read them. */
 final class ObservedScopeMap {
     Object currentScope;
     int currentToken;
     ObjectIntTable currentScopeReads;
     final Map<Object, ObjectIntTable> scopeToValues = new HashMap<>();
-    final Map<Object, Set<Object>> valueToScopes = new HashMap<>();
 
-    /** Records value under token; a value first read by this scope also records the scope as its reader. */
+    /** Records value in the scope's reads under token. */
     public void recordRead(Object value, int token, Object scope, ObjectIntTable reads) {
-        if (reads.put(value, token) == null) {
-            valueToScopes.computeIfAbsent(value, k -> new HashSet<>()).add(scope);
-        }
+        reads.put(value, token);
     }
 }
 

@@ -67,16 +67,6 @@ public final class SqliteStatement extends ClosableStatement implements SqlState
     }
 
     @Override
-    public void reset() {
-        super.reset();
-        if (cursor != null) {
-            cursor.close();
-        }
-        cursor = null;
-        done = false;
-    }
-
-    @Override
     public void close() {
         super.close();
         if (cursor != null) {

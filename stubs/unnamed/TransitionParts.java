@@ -4,15 +4,11 @@ package unnamed;
 public final class TransitionParts {
     final FadeSpec fade;
     final SizeChange changeSize;
-    final Object slide;
-    final Object scale;
 
-    /** Parts by position (fade, size change, slide, scale); the defaults mask does not match them and is not used. */
+    /** Parts by position (fade, size change, slide, scale: the last two always null here); the defaults mask does not match them and is not used. */
     TransitionParts(FadeSpec fade, SizeChange changeSize, Object slide, Object scale, int defaultsMask) {
         this.fade = fade;
         this.changeSize = changeSize;
-        this.slide = slide;
-        this.scale = scale;
     }
 }
 
@@ -55,10 +51,7 @@ final class SizeChange {
 
 /** Kinds 18 (expand) and 19 (shrink) horizontally: a packed int size (width in the high 32) to width 0 at the same height. */
 final class SizeFunction implements UnaryCallback {
-    final int kind;
-
     SizeFunction(int arity, int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class UiComposer {
         active = this;
         try {
             if (top.kids.isEmpty()) {
-                enter(top, 0, (c, f) -> composeRoot((Integer) f), 1);
+                enter(top, 0, (c, f) -> composeRoot((Integer) f));
             }
             for (int guard = 0; guard < 100; guard++) {
                 Group next = null;
@@ -80,7 +80,7 @@ public class UiComposer {
                 while (next.scope == null || next.scope.block == null) {
                     next = next.parent;
                 }
-                enter(next.parent, next.parent.kids.indexOf(next), next.scope.block, 1);
+                enter(next.parent, next.parent.kids.indexOf(next), next.scope.block);
             }
         } finally {
             composing = false;
@@ -100,14 +100,14 @@ public class UiComposer {
         return VoidResult.INSTANCE;
     }
 
-    /** Re-enters {@code parent} at child {@code index}, runs {@code block} there and keeps the children after it. */
-    private void enter(Group parent, int index, ComposeFunction2 block, int changed) {
+    /** Re-enters {@code parent} at child {@code index}, runs {@code block} there (forced) and keeps the children after it. */
+    private void enter(Group parent, int index, ComposeFunction2 block) {
         parent.old = parent.kids;
         parent.kids = new ArrayList<>(parent.old.subList(0, index));
         parent.at = index;
         cur = parent;
         sync();
-        block.invoke(this, changed);
+        block.invoke(this, 1);
         keepRest(parent);
         parent.old = null;
     }
@@ -150,16 +150,9 @@ public class UiComposer {
     void recordRead(MutableValue value) {
         for (Group g = cur; g != null; g = g.parent) {
             if (g.scope != null) {
-                value.readers.put(g.scope, this);
+                value.readers.add(g.scope);
                 return;
             }
-        }
-    }
-
-    /** Cancels the flow collections that the composition started. */
-    public void dispose() {
-        if (scope != null) {
-            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
     }
 
@@ -191,7 +184,8 @@ public class UiComposer {
         return g;
     }
 
-    private void end() {
+    /** Closes the current group: drops the children and slots this pass did not reach. */
+    void close() {
         Group g = cur;
         if (g.old != null) {
             for (int i = g.at; i < g.old.size(); i++) {
@@ -260,7 +254,7 @@ public class UiComposer {
 
     public RestartScope endRestartGroup() {
         RestartScope s = cur.scope;
-        end();
+        close();
         return s;
     }
 
@@ -269,7 +263,7 @@ public class UiComposer {
     }
 
     public void endGroup(boolean node) {
-        end();
+        close();
     }
 
     public void startNode() {
@@ -301,40 +295,29 @@ public class UiComposer {
         return g.node;
     }
 
-    void close() {
-        end();
-    }
-
     // ---- slots ----
 
+    /** Compares {@code value} with the next slot by equality, stores it there and says whether it differed (always on a new slot). */
     public boolean changed(Object value) {
-        Group g = cur;
-        if (g.slot < g.slots.size()) {
-            return !Objects.equals(g.slots.set(g.slot++, value), value);
-        }
-        g.slots.add(value);
-        g.slot++;
-        return true;
+        Object old = rememberedValue();
+        updateRememberedValue(value);
+        return !Objects.equals(old, value);
     }
 
+    /** As {@link #changed}, by identity. */
     public boolean changedInstance(Object value) {
-        Group g = cur;
-        if (g.slot < g.slots.size()) {
-            return g.slots.set(g.slot++, value) != value;
-        }
-        g.slots.add(value);
-        g.slot++;
-        return true;
+        Object old = rememberedValue();
+        updateRememberedValue(value);
+        return old != value;
     }
 
+    /** The next slot's value; jz.a for a slot this pass adds. */
     public Object rememberedValue() {
         Group g = cur;
-        if (g.slot < g.slots.size()) {
-            return g.slots.get(g.slot++);
+        if (g.slot == g.slots.size()) {
+            g.slots.add(jz.a);
         }
-        g.slots.add(jz.a);
-        g.slot++;
-        return jz.a;
+        return g.slots.get(g.slot++);
     }
 
     public void updateRememberedValue(Object value) {
@@ -380,7 +363,7 @@ public class UiComposer {
 /** The recompose scope of a restart group: {@code block} runs the group's function again. */
 final class RestartScope {
     public ComposeFunction2 block;
-    private final UiComposer owner;
+    final UiComposer owner;
     private final UiComposer.Group group;
 
     RestartScope(UiComposer owner, UiComposer.Group group) {

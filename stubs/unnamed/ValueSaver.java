@@ -9,13 +9,12 @@ public interface ValueSaver {
 final class SaveScope {
 }
 
-final class KindSaver implements ValueSaver {
+class KindSaver implements ValueSaver {
     final SaveFunction save;
-    final RestoreFunction restore;
 
+    /** Nothing here restores, so restore is not kept. */
     KindSaver(int kind, SaveFunction save, RestoreFunction restore) {
         this.save = save;
-        this.restore = restore;
     }
 
     @Override
@@ -25,26 +24,14 @@ final class KindSaver implements ValueSaver {
 }
 
 /** A saver for a non-null value class. */
-final class PairSaver implements ValueSaver {
-    final SaveFunction save;
-    final RestoreFunction restore;
-
+final class PairSaver extends KindSaver {
     PairSaver(SaveFunction save, RestoreFunction restore) {
-        this.save = save;
-        this.restore = restore;
-    }
-
-    @Override
-    public Object save(SaveScope scope, Object value) {
-        return save.invoke(scope, value);
+        super(0, save, restore);
     }
 }
 
 class SaveFunction implements ComposeFunction2 {
-    final int kind;
-
     SaveFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override
@@ -59,16 +46,9 @@ final class ObjectSaveFunction extends SaveFunction {
     }
 }
 
-class RestoreFunction implements UnaryCallback {
-    final int kind;
-
+/** A saved value's way back; nothing here restores. */
+class RestoreFunction {
     RestoreFunction(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object saved) {
-        return saved;
     }
 }
 

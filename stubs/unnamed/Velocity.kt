@@ -16,9 +16,5 @@ data class Velocity(val packedValue: Long) {
     }
 }
 
-/** Packed offsets use the same layout as velocities. */
-internal object Offsets {
-    fun plus(a: Long, b: Long): Long = Velocity.plus(a, b)
-
-    fun minus(a: Long, b: Long): Long = Velocity.minus(a, b)
-}
+/** Packed offsets use the same layout and math as velocities. */
+internal typealias Offsets = Velocity.Companion

@@ -1,18 +1,14 @@
-// Stand-in for two kotlin stdlib helpers under shrunk names: listOf (qe.y0) and toIntOrNull (ps2.c0).
+// Stand-in for two kotlin stdlib helpers under shrunk names: listOf (qe.y0) and toIntOrNull (ps2.c0), handed on to kotlin's own.
 package unnamed;
 
 final class qe {
     static java.util.List<Object> y0(Object[] elements) {
-        return java.util.Arrays.asList(elements);
+        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }
 
 final class ps2 {
     static Integer c0(String text) {
-        try {
-            return Integer.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return kotlin.text.StringsKt.toIntOrNull(text);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A cleaning session (a cleaning_sessions row): a queue walked in batches of batchSize; readOnly while its batch is locked. */
+/** A cleaning session (a cleaning_sessions row): a queue of at most batchSize items, one batch; readOnly while that batch is locked. */
 data class CleaningSession(
     val id: String,
     val state: SessionState,

@@ -4,7 +4,7 @@ import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl
 import kotlinx.coroutines.withContext
 
 /** The gallery's repository: sessions, their items and favourites in the app's database. The suspend members are main-safe. */
-class Database(@JvmField val db: MediaSwipeDatabase_Impl) {
+class Database(private val db: MediaSwipeDatabase_Impl) {
     private val sessions = db.sessionDao()
 
     private suspend fun <T> io(block: () -> T): T = withContext(BackgroundDispatchers.io) { block() }
@@ -19,8 +19,8 @@ class Database(@JvmField val db: MediaSwipeDatabase_Impl) {
 
     suspend fun loadSession(sessionId: String): SessionData? = io { sessions.load(sessionId) }
 
-    /** At a batch's end with nothing left to carry out: the next batch, or the session completed. */
-    suspend fun selectPage(sessionId: String): SessionData? = io { sessions.nextBatch(sessionId); sessions.load(sessionId) }
+    /** At the end of the session's queue (one batch) with nothing left to carry out: the session completed. */
+    suspend fun selectPage(sessionId: String): SessionData? = io { sessions.complete(sessionId); sessions.load(sessionId) }
 
     suspend fun mark(sessionId: String, position: Int, action: ItemAction) = io { sessions.mark(sessionId, position, action) }
 

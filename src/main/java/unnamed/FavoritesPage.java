@@ -12,7 +12,6 @@ import kotlinx.coroutines.ExecutorsKt;
  * preview), and cleaning every record whose media is gone after confirming.
  */
 public final class FavoritesPage {
-    static final ComposableContent homeLabel = new ComposableContent(-1433719577, new ActionButtonContent(6));
     static final ComposableContent cleanLabel = new ComposableContent(-1109950724, new ActionButtonContent(26));
     static final ComposableContent cleanConfirmLabel = new ComposableContent(-786181871, new ActionButtonContent(28));
     static final ComposableContent cancelLabel = new ComposableContent(-462413018, new ActionButtonContent(27));
@@ -43,12 +42,11 @@ public final class FavoritesPage {
                 composer.p(false);
             } else if ((Boolean) page.confirming.getValue()) {
                 composer.W(832662394);
-                Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
-                    cleanTitle.invoke(composer, 6);
+                HomePage.dialog(cleanTitle, null, () -> {
                     ActionButtons.textButton(GalleryPage.act(page::clean), null, false, null, null, null, cleanConfirmLabel, composer, 805306368, 510);
                     ActionButtons.textButton(GalleryPage.act(() -> page.confirming.setValue(false)), null, false, null, null, null, cancelLabel,
                             composer, 805306368, 510);
-                });
+                }, composer);
                 composer.p(false);
             } else {
                 composer.W(1156431247);
@@ -57,7 +55,7 @@ public final class FavoritesPage {
                 Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
                     Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                         ActionButtons.primaryButton(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, null, null, null,
-                                homeLabel, composer, 805306368, 510);
+                                GalleryPage.completedHomeLabel, composer, 805306368, 510);
                         ActionButtons.primaryButton(GalleryPage.act(() -> page.confirming.setValue(true)), null, false, null, null, null, null, null,
                                 cleanLabel, composer, 805306368, 510);
                     });

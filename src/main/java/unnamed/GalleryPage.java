@@ -62,12 +62,7 @@ public final class GalleryPage {
 
     /** A remembered state, false at first. */
     static MutableValue flag(ys0 composer) {
-        Object held = composer.L();
-        if (held == jz.a) {
-            held = new MutableValue(false);
-            composer.g0(held);
-        }
-        return (MutableValue) held;
+        return (MutableValue) composer.remember(new MutableValue(false));
     }
 
     /** A button's callback running {@code step}. */
@@ -103,31 +98,27 @@ public final class GalleryPage {
             composer.p(false);
         } else if (status == LoadStatus.READY && state.getShowDeleteDialog()) {
             composer.W(-899083558);
-            boolean discarding = state.getShowDeleteOptions();
-            Panels.surface(null, Shapes.rounded(18), 0L, 0L, 0f, 0f, null, (ComposeFunction2) (c, f) -> {
-                Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
-                    if (discarding) {
-                        composer.W(-575314705);
-                        discardTitle.invoke(composer, 6);
-                        discardText.invoke(composer, 6);
-                        ActionButtons.primaryButton(act(viewModel::discardBatch), null, false, null, null, null, null, null, confirmDiscardLabel,
-                                composer, 805306368, 510);
-                        ActionButtons.textButton(act(() -> viewModel.showDialog(true, false)), null, false, null, null, null, cancelLabel, composer,
-                                805306368, 510);
-                    } else {
-                        composer.W(-251545852);
-                        batchDoneTitle.invoke(composer, 6);
-                        ActionButtons.primaryButton(act(() -> viewModel.onSelectionChanged(new ActionSelection(true, true))), null, false, null,
-                                null, null, null, null, confirmLabel, composer, 805306368, 510);
-                        ActionButtons.textButton(act(() -> viewModel.showDialog(false, false)), null, false, null, null, null, laterLabel, composer,
-                                805306368, 510);
-                        ActionButtons.textButton(act(() -> viewModel.showDialog(true, true)), null, false, null, null, null, discardLabel, composer,
-                                805306368, 510);
-                    }
-                    composer.p(false);
-                });
-                return o63.a;
-            }, composer, 0, 124);
+            if (state.getShowDeleteOptions()) {
+                composer.W(-575314705);
+                HomePage.dialog(discardTitle, discardText, () -> {
+                    ActionButtons.primaryButton(act(viewModel::discardBatch), null, false, null, null, null, null, null, confirmDiscardLabel, composer,
+                            805306368, 510);
+                    ActionButtons.textButton(act(() -> viewModel.showDialog(true, false)), null, false, null, null, null, cancelLabel, composer,
+                            805306368, 510);
+                }, composer);
+                composer.p(false);
+            } else {
+                composer.W(-251545852);
+                HomePage.dialog(batchDoneTitle, null, () -> {
+                    ActionButtons.primaryButton(act(() -> viewModel.onSelectionChanged(new ActionSelection(true, true))), null, false, null, null,
+                            null, null, null, confirmLabel, composer, 805306368, 510);
+                    ActionButtons.textButton(act(() -> viewModel.showDialog(false, false)), null, false, null, null, null, laterLabel, composer,
+                            805306368, 510);
+                    ActionButtons.textButton(act(() -> viewModel.showDialog(true, true)), null, false, null, null, null, discardLabel, composer,
+                            805306368, 510);
+                }, composer);
+                composer.p(false);
+            }
             composer.p(false);
         } else if (status == LoadStatus.READY && item != null && (Boolean) clear.getValue()) {
             composer.W(72223001);

@@ -102,7 +102,7 @@ public final class HomePage {
     /** Runs a step that reads the media library, or first explains the access it needs when the system has not granted it. */
     private static as0 reading(MainActivity activity, MutableValue explain, Runnable step) {
         return GalleryPage.act(() -> {
-            if ((Boolean) activity.mediaAccess.getValue()) {
+            if (activity.mediaAccess()) {
                 step.run();
             } else {
                 explain.setValue(true);
@@ -134,12 +134,14 @@ public final class HomePage {
         });
     }
 
-    /** A dialog: its title and text bodies over its buttons, on a rounded surface. */
+    /** A dialog: its title and text bodies (a dialog may have no text) over its buttons, on a rounded surface. */
     static void dialog(ComposableContent title, ComposableContent text, Runnable buttons, ys0 composer) {
         Panels.surface(null, Shapes.rounded(18), 0L, 0L, 0f, 0f, null, (ComposeFunction2) (c, f) -> {
             Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
                 title.invoke(composer, 6);
-                text.invoke(composer, 6);
+                if (text != null) {
+                    text.invoke(composer, 6);
+                }
                 buttons.run();
             });
             return o63.a;

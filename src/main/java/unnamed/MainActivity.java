@@ -30,8 +30,6 @@ public class MainActivity extends Activity {
     public SettingsViewModel settingsViewModel;
     /** The page on show; writing it recomposes the root. */
     public final MutableValue screen = new MutableValue(HOME);
-    /** Whether the system lets the app read the photos and videos; the home page explains and asks before a read. */
-    public final MutableValue mediaAccess = new MutableValue(false);
     public UiRenderer renderer;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
@@ -41,7 +39,6 @@ public class MainActivity extends Activity {
         database = MediaSwipeDatabase_Impl.open(this, MediaSwipeDatabase_Impl.NAME);
         galleryViewModel = new GalleryViewModel(new Database(database), new ApiClient(this));
         settingsViewModel = new SettingsViewModel(database.settingsDao());
-        mediaAccess.setValue(granted());
         renderer = UiRenderer.setContent(this, new AppRoot(this));
         FlowKt.launchIn(FlowKt.onEach(galleryViewModel.getEvents(), (event, cont) -> {
             onEvent(event);
@@ -67,20 +64,14 @@ public class MainActivity extends Activity {
         }
     }
 
-    private boolean granted() {
+    /** Whether the system lets the app read the photos and videos; the home page explains and asks before a read. */
+    public boolean mediaAccess() {
         return checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Asks the system for the photos and videos; its answer comes back in onRequestPermissionsResult. */
+    /** Asks the system for the photos and videos (its dialog records the answer). */
     public void requestMediaAccess() {
         requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}, MEDIA_REQUEST);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MEDIA_REQUEST) {
-            mediaAccess.setValue(granted());
-        }
     }
 
     /** The system's settings screen of this app. */

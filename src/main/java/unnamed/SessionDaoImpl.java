@@ -3,6 +3,8 @@ package unnamed;
 import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -83,8 +85,7 @@ public final class SessionDaoImpl implements EntryDao, DaoHolder {
     /** One item's decision. */
     @Override
     public void insert(String sessionId, int position, ItemAction decision) {
-        write(connection -> SqlSupport.exec(connection, "UPDATE session_items SET decision = ? WHERE sessionId = ? AND position = ?",
-                decision.name(), sessionId, position));
+        setDecisions(sessionId, Collections.singletonList(position), decision);
     }
 
     /** Decides the item at position and moves the session's cursor past it. */
@@ -100,16 +101,10 @@ public final class SessionDaoImpl implements EntryDao, DaoHolder {
         if (positions.isEmpty()) {
             return;
         }
-        Object[] values = new Object[positions.size() + 2];
-        values[0] = decision.name();
-        values[1] = sessionId;
-        StringBuilder marks = new StringBuilder("?");
-        for (int i = 0; i < positions.size(); i++) {
-            values[i + 2] = positions.get(i);
-            marks.append(i == 0 ? "" : ", ?");
-        }
+        List<Object> values = new ArrayList<>(Arrays.asList(decision.name(), sessionId));
+        values.addAll(positions);
         write(connection -> SqlSupport.exec(connection, "UPDATE session_items SET decision = ? WHERE sessionId = ? AND position IN ("
-                + marks + ")", values));
+                + String.join(", ", Collections.nCopies(positions.size(), "?")) + ")", values.toArray()));
     }
 
     /** A locked batch can no longer go back. */
@@ -130,24 +125,6 @@ public final class SessionDaoImpl implements EntryDao, DaoHolder {
             }
             setDecisions(sessionId, positions, ItemAction.FAVORITED);
             setLocked(sessionId, true);
-        });
-    }
-
-    /** At the end of a batch: the next batch starts at the cursor, or the session is completed when no item is left. */
-    public void nextBatch(String sessionId) {
-        long now = System.currentTimeMillis();
-        write(connection -> {
-            boolean finished;
-            try (ClosableResource row = connection.prepare("SELECT currentIndex >= totalCount FROM cleaning_sessions WHERE id = ?")) {
-                SqlSupport.bind(row, sessionId);
-                finished = row.step() && row.getLong(0) != 0;
-            }
-            if (finished) {
-                new CleaningSessionUpdater(now, sessionId).apply(connection);
-            } else {
-                SqlSupport.exec(connection, "UPDATE cleaning_sessions SET activeBatchStart = currentIndex, batchLocked = 0, updatedAt = ?"
-                        + " WHERE id = ?", now, sessionId);
-            }
         });
     }
 

@@ -2,8 +2,7 @@ package unnamed;
 
 /** The settings: the top bar with the way back, then the four section cards as list items on the saved settings. */
 public final class SettingsPage {
-    /** The back arrow "返回" and the top bar titled "设置". */
-    static final ComposableContent backContent = new ComposableContent(-2107452911, new ActionDispatcher(16));
+    /** The top bar titled "设置", beside the about page's back arrow "返回". */
     static final ComposableContent topBar = new ComposableContent(-1783684058, new ActionDispatcher(21));
 
     private SettingsPage() {
@@ -29,7 +28,7 @@ public final class SettingsPage {
             bo1 groupSize = (bo1) text;
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
                 Panels.layout("row", Spacing.spacedBy(4), null, composer, () -> {
-                    jc2.g(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, backContent, composer, 0x180000, 0x3e);
+                    jc2.g(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, AboutPage.backContent, composer, 0x180000, 0x3e);
                     topBar.invoke(composer, 6);
                 });
                 for (int kind = 0; kind < 4; kind++) {

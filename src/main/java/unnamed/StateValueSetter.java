@@ -1,13 +1,11 @@
 package unnamed;
 
-/** Writes what it is given into a state (the group-size field's text). */
+/** Writes what it is given into a state (the group-size field's text; the program makes only selector 10). */
 public final class StateValueSetter implements bs0 {
     public final bo1 state;
-    public final int selector;
 
     public StateValueSetter(bo1 state, int selector) {
         this.state = state;
-        this.selector = selector;
     }
 
     @Override

@@ -128,7 +128,7 @@ public class DataGalleryFlowTest {
     }
 
     @Test
-    public void markingEndsTheBatchAndConfirmingSavesFavouritesAndRaisesTheRequest() {
+    public void markConfirmAllowThenContinueWithTheNextQueue() {
         assertEquals("m0.jpg", state().getCurrentItem().getDisplayName());
         assertEquals(3, state().getBatchLimit());
         markAll(ItemAction.DELETE, ItemAction.DELETE, ItemAction.FAVORITE);
@@ -141,13 +141,6 @@ public class DataGalleryFlowTest {
         assertTrue(state().isDeleting());
         assertEquals(media[2].toString(), db.favoritesDao().all().get(0).uri);
         assertEquals("DELETE,DELETE,FAVORITED", decisions());
-        assertTrue(MediaLibraryProvider.answer(false));
-    }
-
-    @Test
-    public void allowingDeletesTheEntriesAndContinuingMakesTheNextQueue() {
-        markAll(ItemAction.DELETE, ItemAction.DELETE, ItemAction.FAVORITE);
-        confirm();
         answer(true);
         BatchOperationResult result = state().getBatchResult();
         assertEquals(new BatchOperationResult(1, 0, 2, Collections.emptyList(), true, 0x20), result);
@@ -176,7 +169,9 @@ public class DataGalleryFlowTest {
         // skipping the failed items drops their marks, which completes the session
         vm.skipFailedDeletes();
         until(s -> s.getStatus() == LoadStatus.COMPLETED);
+        assertNull(state().getCurrentItem());
         assertEquals("KEEP,KEEP,KEEP", decisions());
+        assertEquals("COMPLETED", DatabaseUtils.stringForQuery(sql(), "SELECT status FROM cleaning_sessions", null));
     }
 
     @Test
@@ -192,19 +187,6 @@ public class DataGalleryFlowTest {
         // the favourite stays saved, the batch opens again for the delete mark
         assertTrue(state().getCanGoBack());
         assertEquals(1, db.favoritesDao().all().size());
-    }
-
-    @Test
-    public void aKeptQueueCompletesTheSessionAndContinuingMakesANewOne() {
-        assertEquals(3, state().getTotalCount());
-        markAll(ItemAction.KEEP, ItemAction.KEEP, ItemAction.KEEP);
-        until(s -> s.getStatus() == LoadStatus.COMPLETED);
-        assertNull(state().getCurrentItem());
-        assertEquals("COMPLETED", DatabaseUtils.stringForQuery(sql(), "SELECT status FROM cleaning_sessions", null));
-        vm.dismissResult(true);
-        until(s -> s.getStatus() == LoadStatus.READY);
-        assertEquals("COMPLETED,ACTIVE", DatabaseUtils.stringForQuery(sql(),
-                "SELECT group_concat(status) FROM (SELECT status FROM cleaning_sessions ORDER BY createdAt, rowid)", null));
     }
 
     @Test

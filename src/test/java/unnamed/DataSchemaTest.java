@@ -51,10 +51,17 @@ public class DataSchemaTest {
         assertTrue(new SchemaCallback(db).validate(db.getConnection()).isValid);
         FavoriteItem item = new FavoriteItem("content://media/external/video/media/3", 3, "video/mp4", "v.mp4", 10, 20, 1500L, true, 30);
         db.favoritesDao().insert(item);
+        // reopened as a file of an older version: validated, and only the FTS sync triggers are dropped
+        SQLiteDatabase file = db.getConnection().db;
+        file.execSQL("CREATE TRIGGER room_fts_content_sync_f AFTER DELETE ON favorites BEGIN SELECT 1; END");
+        file.execSQL("CREATE TRIGGER own AFTER DELETE ON favorites BEGIN SELECT 1; END");
+        file.setVersion(3);
         db.close();
 
         MediaSwipeDatabase_Impl again = open();
         assertEquals(Collections.singletonList(item), again.favoritesDao().all());
+        assertEquals("own", query(again, names, "trigger"));
+        assertEquals(4, again.getConnection().db.getVersion());
         again.close();
     }
 

@@ -1,11 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.InternalsCoroutineTest.await;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
@@ -29,11 +27,6 @@ public class InternalsNestedScrollTest {
 
     static long v(float x, float y) {
         return Velocity.pack(x, y);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static Object await(Function1<Continuation, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation) c));
     }
 
     final Taker outerTaker = new Taker(0.25f);

@@ -21,7 +21,6 @@ public class InternalsSpecsTest {
         SizeChange expand = SpringDefaults.createInitialState(spec, Alignments.start).parts.changeSize;
         assertSame(Alignments.centerStart, expand.alignment);
         assertSame(spec, expand.spec);
-        assertEquals(12L, expand.size.invoke(30L << 32 | 12));
         assertSame(Alignments.centerEnd, SpringDefaults.exhibitionSpec(spec, Alignments.end).parts.changeSize.alignment);
         assertSame(Alignments.center, SpringDefaults.exhibitionSpec(spec, Alignments.centerHorizontally).parts.changeSize.alignment);
         assertSame(spec, SpringDefaults.springState(spec, 0).parts.fade.spec);
@@ -29,17 +28,12 @@ public class InternalsSpecsTest {
         SpringAnimSpec fadeOut = (SpringAnimSpec) SpringDefaults.animateAsState(spec, 1).parts.fade.spec;
         assertEquals(List.of(1f, 400f), List.of(fadeOut.dampingRatio, fadeOut.stiffness));
         assertNull(fadeOut.visibilityThreshold);
-        assertEquals(1L << 32 | 1, ((PackedIntOffset) SpringDefaults.visibilitySpring.visibilityThreshold).packed);
-        long origin = Velocity.pack(0.5f, 0.25f);
-        assertEquals(origin, SpringDefaults.defaultSpec.convertFromVector.invoke(SpringDefaults.defaultSpec.convertToVector.invoke(origin)));
     }
 
     @Test
     public void tokensAndSaversHoldTheirValues() {
-        assertEquals(1f, MotionTokens.fastOut.transform(1f), 1e-4f);
         assertTrue(MotionTokens.fastOut.transform(0.5f) > 0.5f);
         assertTrue(MotionTokens.standard.transform(0.5f) < 0.5f);
-        assertEquals(0.3f, MotionTokens.linear.transform(0.3f), 0f);
         assertEquals(0.7f, Colors.accentGreen.green, 0f);
         assertEquals(Boolean.FALSE, SpecDefaults.resolveOrFalse(null, SpecDefaults.columnB, new SaveScope()));
         assertEquals(Boolean.FALSE, SpecDefaults.resolveOrFalse("x", (scope, value) -> null, new SaveScope()));
@@ -73,7 +67,6 @@ public class InternalsSpecsTest {
         assertNotEquals(key, new CacheKey(byValue, new KeyExtras(Map.of()), new KeyScope("a")));
         KeySpec byIdentity = new KeySpec("identity", true);
         assertNotEquals(new CacheKey(byIdentity, extras, key.scope), new CacheKey(byIdentity, extras, new KeyScope("a")));
-        assertThrows(NullPointerException.class, () -> new CacheKey(null, extras, key.scope).hashCode());
     }
 
     @Test

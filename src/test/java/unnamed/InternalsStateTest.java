@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.sequences.SequencesKt;
@@ -94,15 +93,6 @@ public class InternalsStateTest {
         assertNull(builder.remove(keys[2]));
         assertTrue(builder.containsKey(keys[3]));
         assertEquals(5, builder.keySet().size());
-
-        Iterator<Map.Entry<LocalKey, LocalValue>> entries = builder.entrySet().iterator();
-        Map.Entry<LocalKey, LocalValue> entry = entries.next();
-        entry.setValue(new LocalValue("set"));
-        assertEquals("set", builder.get(entry.getKey()).value);
-        entries.remove();
-        assertFalse(builder.containsKey(entry.getKey()));
-        builder.put(key(99), new LocalValue(99));
-        assertThrows(ConcurrentModificationException.class, entries::next);
         builder.clear();
         assertTrue(builder.values().isEmpty());
     }

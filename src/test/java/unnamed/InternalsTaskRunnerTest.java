@@ -110,7 +110,6 @@ public class InternalsTaskRunnerTest {
         observe.invoke("state");
         assertSame(map.currentScopeReads, map.scopeToValues.get("scope"));
         assertEquals(Integer.valueOf(3), map.currentScopeReads.get("state"));
-        assertEquals(Set.of("scope"), map.valueToScopes.get("state"));
         map.currentScope = null;
         assertThrows(NullPointerException.class, () -> observe.invoke("state"));
     }

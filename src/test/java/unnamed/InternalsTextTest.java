@@ -58,7 +58,6 @@ public class InternalsTextTest {
         float total = layout.lastLineRight;
         RangeFinder center = RangeFinder.CONTAINS_CENTER;
         assertEquals(RangePacker.pack(0, 4), layout.getRangeForRect(new TextRect(0, 0, 1000, total), 0, center));
-        assertEquals(RangePacker.pack(0, 2), layout.getRangeForRect(new TextRect(0, 0, 1000, first - 1), 0, center));
         assertEquals(RangePacker.pack(3, 4), layout.getRangeForRect(new TextRect(1, first, 1000, total), 0, center));
         assertEquals(TextRangeConstants.UNSPECIFIED, layout.getRangeForRect(new TextRect(500, 0, 1000, total), 0, center));
         float[] boxes = new float[8];

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.provider.MediaStore;
 import java.io.BufferedReader;
 import java.io.File;
@@ -67,22 +66,11 @@ public class Launcher {
             if (allow) {
                 shadowOf(a.getApplication()).grantPermissions(names);
             }
+            // the answer ends the activity's pending request, so that it may ask again
             shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
         } else {
             MediaLibraryProvider.answer(allow);
             a.onActivityResult(MainActivity.DELETE_REQUEST, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        }
-    }
-
-    /** Lets the main thread and the view models' background work run. */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                return;
-            }
         }
     }
 
@@ -122,7 +110,7 @@ public class Launcher {
             if (done != null) {
                 System.out.println(done);
             }
-            settle();
+            DataGalleryFlowTest.settle(); // lets the main thread and the view models' background work run
             for (Intent sent; (sent = shadowOf(a).getNextStartedActivity()) != null; ) {
                 boolean dialog = sent.getAction().matches(PERMISSIONS + "|android.provider.action.DELETE_REQUEST");
                 System.out.println("intent sent: " + sent.getAction() + (sent.getData() == null ? "" : " " + sent.getData()) + (dialog ? " (system dialog: allow / deny)" : ""));

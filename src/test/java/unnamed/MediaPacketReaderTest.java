@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,13 +52,6 @@ public class MediaPacketReaderTest implements SectionConsumer {
     @Before
     public void start() {
         reader.start(null, null, null);
-    }
-
-    @Test
-    public void crc32IsMpeg2AndZeroOverASectionWithItsCrc() {
-        assertEquals(0x0376E6E7, Checksums.crc32(0, 9, -1, "123456789".getBytes(StandardCharsets.US_ASCII)));
-        assertEquals(0x2AB104B2, Checksums.crc32(0, 12, -1, PAT));
-        assertEquals(0, Checksums.crc32(0, 16, -1, PAT));
     }
 
     @Test

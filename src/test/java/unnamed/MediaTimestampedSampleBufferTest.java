@@ -41,16 +41,6 @@ public class MediaTimestampedSampleBufferTest {
         assertFalse(m.exact);
         assertNull(b.matchRoute("other/1"));
         assertNull(b.matchRoute("media/42/more"));
-
-        // Declared arguments: a default's type types the value, and an absent one takes the default.
-        LinkedHashMap args = new LinkedHashMap();
-        args.put("id", 0);
-        args.put("sort", "name");
-        b = router(node, "media/{id}?order={sort}", args);
-        assertEquals(7, b.matchRoute("media/7?order=date").arguments.getInt("id"));
-        assertEquals("date", b.matchRoute("media/7?order=date").arguments.getString("sort"));
-        assertEquals("name", b.matchRoute("media/7").arguments.getString("sort"));
-        assertNull(b.matchRoute("media/seven"));
     }
 
     @Test

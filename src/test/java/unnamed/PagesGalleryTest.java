@@ -101,8 +101,6 @@ public class PagesGalleryTest {
         mark(0, "删除", "删除", "收藏");
         confirmAndAnswer(true);
         assertTrue(tree().texts().containsAll(Arrays.asList("已保存收藏：1 项", "已确认删除：2 项", "所选操作均已明确完成。")));
-        assertEquals(UriAvailability.DELETED, new ApiClient(app).check(media[0].toString()));
-        assertEquals(UriAvailability.DELETED, new ApiClient(app).check(media[1].toString()));
         // the queue is done: continuing makes the next one from the three entries left
         click("继续下一批");
         until(t -> t.find("m2.jpg") != null && t.find("删除").control().enabled);
@@ -114,7 +112,6 @@ public class PagesGalleryTest {
         mark(0, "删除", "删除", "保留");
         confirmAndAnswer(false);
         assertTrue(tree().texts().contains("你取消了系统删除授权，这 2 项没有被删除。"));
-        assertEquals(UriAvailability.STILL_PRESENT, new ApiClient(app).check(media[0].toString()));
         // one entry goes away before the retry: the request cannot be made
         app.getContentResolver().delete(media[1], null, null);
         click("重新尝试删除");

@@ -56,15 +56,6 @@ public class PagesSettingsTest {
         pick(null, "大文件优先");
         pick(null, "完全随机");
         pick(null, "大文件优先");
-        // the group size: saved only from 1 to 500; "恢复 50" puts 50 back
-        assertTrue(tree().type("每组照片/视频数量", "501"));
-        assertFalse(tree().find("保存数量").control().enabled);
-        assertTrue(tree().type("每组照片/视频数量", "7"));
-        assertTrue(tree().click("保存数量"));
-        DataGalleryFlowTest.await(dao -> ((AppSettingsDaoImpl) dao).get().getBatchSize() == 7, activity.database.settingsDao());
-        assertTrue(tree().click("恢复 50"));
-        DataGalleryFlowTest.await(dao -> ((AppSettingsDaoImpl) dao).get().getBatchSize() == 50, activity.database.settingsDao());
-        assertEquals("50", tree().find("#field").text);
         assertTrue(tree().type("每组照片/视频数量", "120"));
         assertTrue(tree().click("保存数量"));
         AppSettings saved = new AppSettings(1, false, SwipeAction.KEEP, SwipeAction.KEEP, SwipeAction.FAVORITE, DisplayOrder.LARGE_FILES_FIRST,
@@ -78,6 +69,10 @@ public class PagesSettingsTest {
         assertFalse(tree().find("#switch").checked);
         assertTrue(chip("上滑", "保留").checked && chip("左滑", "保留").checked && chip("右滑", "收藏").checked);
         assertTrue(chip(null, "大文件优先").checked);
+        // "恢复 50" puts 50 back
+        assertTrue(tree().click("恢复 50"));
+        DataGalleryFlowTest.await(dao -> ((AppSettingsDaoImpl) dao).get().getBatchSize() == 50, activity.database.settingsDao());
+        assertEquals("50", tree().find("#field").text);
         DataGalleryFlowTest.settle();
         controller.pause().stop().destroy();
     }

@@ -37,7 +37,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        Launcher.settle();
+        DataGalleryFlowTest.settle();
         controller.pause().stop().destroy();
     }
 
@@ -57,7 +57,7 @@ public class StartTest {
     }
 
     UiNode tree() {
-        return activity.renderer.composer.tree;
+        return PagesGalleryTest.tree(activity);
     }
 
     UiState state() {
@@ -65,12 +65,12 @@ public class StartTest {
     }
 
     void until(Predicate<UiNode> done) {
-        DataGalleryFlowTest.await(o -> done.test(tree()), activity);
+        PagesGalleryTest.until(activity, done);
     }
 
     void click(String label) {
         assertTrue(label, tree().click(label));
-        Launcher.settle();
+        DataGalleryFlowTest.settle();
     }
 
     void inOrder(String... texts) {
@@ -123,15 +123,6 @@ public class StartTest {
     }
 
     @Test
-    public void rescanReadsTheLibrary() {
-        open(true);
-        assertEquals(LoadStatus.LOADING, state().getStatus());
-        click("重新扫描媒体库");
-        until(t -> state().getTotalCount() == 2);
-        assertEquals(MainActivity.HOME, activity.screen.getValue());
-    }
-
-    @Test
     public void theAccessExplanationComesBeforeTheFirstReadAndContinuingAsksTheSystem() {
         open(false);
         click("开始");
@@ -144,16 +135,18 @@ public class StartTest {
         click("继续授权");
         assertEquals(LoadStatus.LOADING, state().getStatus());
         Launcher.answer(activity, shadowOf(activity).getNextStartedActivity(), true);
-        assertEquals(true, activity.mediaAccess.getValue());
         click("开始");
         assertEquals(MainActivity.GALLERY, activity.screen.getValue());
     }
 
     @Test
-    public void resetDropsTheUnsubmittedMarksAndMakesANewQueue() {
+    public void rescanReadsTheLibraryAndResetDropsTheUnsubmittedMarksAndMakesANewQueue() {
         open(true);
+        assertEquals(LoadStatus.LOADING, state().getStatus());
         click("重新扫描媒体库");
         until(t -> state().getStatus() == LoadStatus.READY);
+        assertEquals(2, state().getTotalCount());
+        assertEquals(MainActivity.HOME, activity.screen.getValue());
         String first = state().getSession().getId();
         activity.galleryViewModel.mark(ItemAction.DELETE);
         until(t -> state().getPendingDeletes().size() == 1);

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** The label, card, icon and dialog-text bodies run through the composer: what they show, and buttons firing. */
+/** The label, card, icon and dialog-text bodies run through the composer: what they show. */
 public class UiBodiesTest {
     static ys0 compose(ComposeFunction2 root) {
         ys0 c = new ys0(root);
@@ -18,13 +17,12 @@ public class UiBodiesTest {
         return c;
     }
 
-    /** Each label body inside a button, keyed by its index. */
-    static ys0 buttons(Object[] bodies, List<String> fired) {
+    /** Each label body inside a button, keyed by its index (the pages' tests click them). */
+    static ys0 buttons(Object[] bodies) {
         return compose((c, f) -> {
             for (int i = 0; i < bodies.length; i++) {
-                String name = "b" + i;
                 ((UiComposer) c).startReplaceGroup(i);
-                ActionButtons.primaryButton(() -> fired.add(name), null, false, null, null, null, null, null,
+                ActionButtons.primaryButton(() -> VoidResult.INSTANCE, null, false, null, null, null, null, null,
                         new ComposableContent(i, bodies[i]), (UiComposer) c, 0, 510);
                 ((UiComposer) c).endGroup(false);
             }
@@ -33,27 +31,22 @@ public class UiBodiesTest {
     }
 
     @Test
-    public void aboutLabelsShowInButtonsThatFire() {
+    public void aboutLabelsShowInButtons() {
         int[] ids = {0, 1, 3, 4, 8, 16, 20, 21, 22, 23, 24, 25, 26, 27, 5};
         Object[] bodies = Arrays.stream(ids).mapToObj(AboutPageLambda::new).toArray();
-        List<String> fired = new ArrayList<>();
-        ys0 c = buttons(bodies, fired);
+        ys0 c = buttons(bodies);
         assertEquals(Arrays.asList("确认重置", "取消", "扩大访问范围", "系统设置", "暂不授权", "查看隐私声明与免责声明", "播放", "恢复 50", "保存数量",
                 "系统设置", "隐私声明与免责声明", "开发者信息", "查看更新公告", "查看完整声明", "重新扫描媒体库"), c.tree.texts());
         UiNode rescan = c.tree.find("重新扫描媒体库").control();
         assertEquals("icon", rescan.children.get(0).kind);
         assertEquals("Filled.Refresh", ((VectorImage) rescan.children.get(0).style).name);
-        assertTrue(c.tree.click("播放"));
-        assertTrue(c.tree.click("查看完整声明"));
-        assertEquals(Arrays.asList("b6", "b13"), fired);
     }
 
     @Test
-    public void gestureLabelsShowInButtonsThatFire() {
+    public void gestureLabelsShowInButtons() {
         int[] ids = {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26, 27, 28, 29};
         Object[] bodies = Arrays.stream(ids).mapToObj(ActionButtonContent::new).toArray();
-        List<String> fired = new ArrayList<>();
-        ys0 c = buttons(bodies, fired);
+        ys0 c = buttons(bodies);
         assertEquals(Arrays.asList("暂不处理，返回本批", "撤销", "返回首页检查权限", "返回首页", "返回首页", "查看本地收藏", "清屏", "删除", "保留", "收藏",
                 "处理本批", "撤销上一步", "确认执行所选操作", "暂不处理", "放弃本批标记", "确认放弃", "取消", "重试收藏", "重新尝试删除", "跳过失败项目",
                 "退出清屏", "关闭", "返回", "清理记录", "取消", "清理记录", "继续授权"), c.tree.texts());
@@ -65,8 +58,6 @@ public class UiBodiesTest {
         assertEquals(2, heart.nodes.stream().filter(n -> n == PathClose.INSTANCE).count());
         assertSame(heart, favorite.children.get(0).style);
         assertEquals(Palette.Secondary, c.tree.find("退出清屏").color);
-        assertTrue(c.tree.click("收藏"));
-        assertEquals(Arrays.asList("b9"), fired);
     }
 
     @Test
@@ -78,10 +69,8 @@ public class UiBodiesTest {
             }
             return VoidResult.INSTANCE;
         });
-        List<String> headings = Arrays.asList("帧间", "开发目的", "滑动含义", "相关链接", "隐私声明", "免责声明", "郑重声明");
+        // the cards' headings and texts in order are checked through the about page (StartTest)
         List<String> texts = c.tree.texts();
-        assertEquals(headings, texts.stream().filter(headings::contains).collect(java.util.stream.Collectors.toList()));
-        assertEquals(Arrays.asList("帧间", "版本 2.0.1", "开发者：示例开发者", "开发组织：Example Studio", "开发目的"), texts.subList(0, 5));
         assertEquals(Arrays.asList("滑动含义", "左滑", "加入本批待删除，不会立即删除文件", "上滑"), texts.subList(texts.indexOf("滑动含义"), texts.indexOf("滑动含义") + 4));
         assertEquals(6, c.tree.find("相关链接").parent.children.size() - 1);
         assertEquals("surface", c.tree.find("帧间").parent.parent.kind);

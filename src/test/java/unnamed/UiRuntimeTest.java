@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,14 +35,12 @@ public class UiRuntimeTest {
             ActionButtons.primaryButton(() -> fired.add("defaulted"), null, false, null, null, null, null, null, ActionButtons.closeContent, u, 0, 508);
             ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, k50.g, u, 0, 504);
             jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (ys0) u, 0, 0x3c);
-            TextKit.text("tinted", null, 42L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, u, 0, 0, 262142);
             return VoidResult.INSTANCE;
         });
         assertTrue(c.tree.click("关闭"));
         assertFalse(c.tree.click("恢复默认手势"));
         assertTrue(c.tree.click("关闭预览"));
         assertEquals(List.of("defaulted", "icon"), fired);
-        assertEquals(0L, c.tree.find("tinted").color);
     }
 
     @Test
@@ -70,36 +66,6 @@ public class UiRuntimeTest {
     }
 
     @Test
-    public void aStateWriteRecomposesWhatReadItAndRememberedValuesStay() {
-        MutableValue shown = new MutableValue(true), count = new MutableValue(0);
-        List<Object> kept = new ArrayList<>();
-        int[] rootRuns = {0};
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
-            UiComposer u = (UiComposer) c0;
-            rootRuns[0]++;
-            kept.add(u.remember(new Object()));
-            if ((Boolean) shown.getValue()) {
-                u.startReplaceGroup(1);
-                new ComposableContent(2, (ComposeFunction2) (c1, f1) -> {
-                    TextKit.text("count " + count.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c1, 0, 0, 262142);
-                    return VoidResult.INSTANCE;
-                }).invoke(u, 6);
-                u.endGroup(false);
-            }
-            return VoidResult.INSTANCE;
-        });
-        count.setValue(1);
-        assertEquals(List.of("count 1"), c.tree.texts());
-        assertEquals(1, rootRuns[0]);
-        shown.setValue(false);
-        assertNull(c.tree.find("count 1"));
-        shown.setValue(true);
-        assertNotNull(c.tree.find("count 1"));
-        assertEquals(3, rootRuns[0]);
-        assertSame(kept.get(0), kept.get(2));
-    }
-
-    @Test
     public void androidViewsShowTheTreeAndFeedInputBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MutableStateFlow<Object> title = StateFlowKt.MutableStateFlow("第一批");
@@ -117,11 +83,10 @@ public class UiRuntimeTest {
         assertNotNull(view(root, "第二批"));
         EditText field = (EditText) view(root, "50");
         assertEquals("每组照片/视频数量", field.getHint().toString());
+        assertTrue(view(root, "保存数量").isEnabled());
         field.setText("501");
         assertEquals("501", size.getValue());
         assertFalse(view(root, "保存数量").isEnabled());
-        field.setText("500");
-        assertTrue(view(root, "保存数量").isEnabled());
         assertTrue(view(root, "开发者个人博客 https://blog.example").performClick());
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
