@@ -156,6 +156,17 @@ public class DataGalleryFlowTest {
     }
 
     @Test
+    public void aBatchOfFavouritesOnlySavesThemWithoutASystemRequest() {
+        markAll(ItemAction.FAVORITE, ItemAction.KEEP, ItemAction.KEEP);
+        confirm();
+        assertFalse(MediaLibraryProvider.answer(true));
+        assertEquals(new BatchOperationResult(1, 0, 0, Collections.emptyList(), false, 0x20), state().getBatchResult());
+        assertFalse(state().isDeleting());
+        assertEquals(media[0].toString(), db.favoritesDao().all().get(0).uri);
+        assertEquals(5, libraryCount());
+    }
+
+    @Test
     public void denyingShowsTheCancelledReasonAndDeletesNothing() {
         markAll(ItemAction.DELETE, ItemAction.DELETE, ItemAction.KEEP);
         confirm();
