@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's components: surface, spacer, slot box, top bar, buttons, chip, switch, text field, media view; receiver scopes.
+// Stand-in for the UI toolkit's components: surface, swipeable card, spacer, slot box, top bar, buttons, chip, switch, text field, media view; receiver scopes.
 package unnamed;
 
 public final class Panels {
@@ -23,6 +23,15 @@ public final class Panels {
         n.enabled = enabled;
         n.modifier = modifier;
         ComposableContent.call(content, receiver ? ButtonScope.INSTANCE : null, c, bits);
+        c.close();
+    }
+
+    /** A card that takes a swipe ({@code onSwipe} gets its direction) while {@code enabled}, holding what {@code content} emits. */
+    static void card(UnaryCallback onSwipe, boolean enabled, UiComposer c, Runnable content) {
+        UiNode n = c.open("card");
+        n.onSwipe = onSwipe;
+        n.enabled = enabled;
+        content.run();
         c.close();
     }
 

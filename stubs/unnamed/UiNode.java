@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * kind is one of root, column, row, box, text, icon, button, chip, switch, field, surface, spacer, topbar, media
+ * kind is one of root, column, row, box, text, icon, button, chip, switch, field, surface, spacer, topbar, media, card
  * (a layout node takes its kind from its measure policy). text is the string of a text, the description of an
  * icon, the value of a field or the name of a media item.
  */
@@ -19,6 +19,8 @@ public final class UiNode {
     public boolean enabled = true, checked, video, number;
     public Action0 onClick;
     public UnaryCallback onValue;
+    /** A card's swipe handler: takes "up", "left" or "right". */
+    public UnaryCallback onSwipe;
 
     public UiNode(String kind) {
         this.kind = kind;
@@ -38,14 +40,7 @@ public final class UiNode {
 
     /** The first node (depth first) whose own text is {@code label}, or whose kind is {@code label} when prefixed "#". */
     public UiNode find(String label) {
-        List<UiNode> out = new ArrayList<>();
-        walk(this, null, out);
-        for (UiNode n : out) {
-            if (label.equals(n.text) || label.equals("#" + n.kind)) {
-                return n;
-            }
-        }
-        return null;
+        return find(n -> label.equals(n.text) || label.equals("#" + n.kind));
     }
 
     /** The nearest node at or above this one that reacts to input, or null. */
@@ -57,9 +52,33 @@ public final class UiNode {
         return n;
     }
 
-    /** Clicks the control that holds {@code label}: a button or chip fires onClick, a switch toggles; false if disabled or absent. */
+    /** The nearest row at or above this node, or null. */
+    public UiNode row() {
+        UiNode n = this;
+        while (n != null && !n.kind.equals("row")) {
+            n = n.parent;
+        }
+        return n;
+    }
+
+    /**
+     * Clicks the control that holds {@code label}, else the first control after it in its row (a switch by its row's text); for
+     * "row label" not found whole, the control labelled label in the row of text row. A button or chip fires onClick, a
+     * switch toggles; false if disabled or absent.
+     */
     public boolean click(String label) {
         UiNode n = find(label);
+        int sp = label.indexOf(' ');
+        if (n == null && sp > 0) {
+            UiNode named = find(label.substring(0, sp));
+            n = named == null || named.row() == null ? null : named.row().find(label.substring(sp + 1));
+        }
+        UiNode row = n == null || n.control() != null ? null : n.row();
+        if (row != null) {
+            List<UiNode> out = new ArrayList<>();
+            walk(row, null, out);
+            n = out.subList(out.indexOf(n), out.size()).stream().filter(c -> c.onClick != null || c.onValue != null).findFirst().orElse(n);
+        }
         n = n == null ? null : n.control();
         if (n == null || !n.enabled) {
             return false;
@@ -70,6 +89,23 @@ public final class UiNode {
             n.onValue.invoke(n.kind.equals("switch") ? (Object) !n.checked : n.text);
         }
         return true;
+    }
+
+    /** Swipes the first card {@code direction} ("up", "left" or "right"); false if no card takes a swipe now. */
+    public boolean swipe(String direction) {
+        UiNode n = find(c -> c.onSwipe != null);
+        if (n == null || !n.enabled) {
+            return false;
+        }
+        n.onSwipe.invoke(direction);
+        return true;
+    }
+
+    /** The first node (depth first) that {@code test} accepts, or null. */
+    public UiNode find(java.util.function.Predicate<UiNode> test) {
+        List<UiNode> out = new ArrayList<>();
+        walk(this, null, out);
+        return out.stream().filter(test).findFirst().orElse(null);
     }
 
     /** Types {@code value} into the first text field whose label or current text is {@code label}. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The gallery: the current item with its mark, undo and clear-screen buttons, the end-of-batch dialog with its discard
- * confirmation, and the batch result. The current session is opened (or a new queue made) when the page is shown.
+ * The gallery: the current item on a card that takes the settings' swipes, with its swipe hints, mark, undo and clear-screen
+ * buttons, the end-of-batch dialog with its discard confirmation, and the batch result. The current session is opened (or a new queue made) when the page is shown.
  */
 public final class GalleryPage {
     /** "暂停并返回": home, the session kept as it is. */
@@ -44,10 +44,11 @@ public final class GalleryPage {
                 viewModel.openSession(false);
             }
             UiState state = (UiState) composer.collectAsState(viewModel.get_state()).getValue();
+            SettingsUiState settings = (SettingsUiState) composer.collectAsState(activity.settingsViewModel.getState()).getValue();
             MutableValue clear = flag(composer);
             MutableValue playing = flag(composer);
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer,
-                    () -> content(activity, viewModel, state, clear, playing, composer));
+                    () -> content(activity, viewModel, state, settings, clear, playing, composer));
         } else {
             composer.R();
         }
@@ -73,8 +74,14 @@ public final class GalleryPage {
         };
     }
 
-    private static void content(MainActivity activity, GalleryViewModel viewModel, UiState state, MutableValue clear, MutableValue playing,
-                                ys0 composer) {
+    /** The action that the settings give a swipe {@code direction} ("up", "left" or "right"). */
+    static SwipeAction swipeAction(SettingsUiState settings, Object direction) {
+        return (SwipeAction) ("up".equals(direction) ? settings.swipeUpAction : "left".equals(direction) ? settings.swipeLeftAction
+                : settings.swipeRightAction);
+    }
+
+    private static void content(MainActivity activity, GalleryViewModel viewModel, UiState state, SettingsUiState settings, MutableValue clear,
+                                MutableValue playing, ys0 composer) {
         as0 home = act(() -> activity.show(MainActivity.HOME));
         jc2.g(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
         if (state.getErrorMessage() != null) {
@@ -140,8 +147,28 @@ public final class GalleryPage {
             composer.p(false);
         } else if (status == LoadStatus.READY && item != null) {
             composer.W(1043529560);
-            a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
             boolean canMark = state.getCanContinue();
+            // The card: a swipe marks the item as the settings give its direction, like the buttons below; the hints on top.
+            Panels.card(direction -> {
+                viewModel.mark(ItemAction.valueOf(swipeAction(settings, direction).name()));
+                return o63.a;
+            }, canMark, composer, () -> {
+                if (settings.hintsEnabled) {
+                    composer.W(1106352417);
+                    Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
+                        for (String direction : new String[]{"up", "left", "right"}) {
+                            String hint = direction.equals("up") ? "上滑" : direction.equals("left") ? "左滑" : "右滑";
+                            rz2.b(hint + " " + GestureActionPicker.name(swipeAction(settings, direction)), null, 0L, 0L, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 262142);
+                        }
+                    });
+                    composer.p(false);
+                } else {
+                    composer.W(1169175274);
+                    composer.p(false);
+                }
+                a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
+            });
             Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                 Panels.button("tonal", act(() -> viewModel.mark(ItemAction.DELETE)), null, canMark, deleteLabel, true, composer, 3);
                 Panels.button("tonal", act(() -> viewModel.mark(ItemAction.KEEP)), null, canMark, keepLabel, true, composer, 3);

@@ -95,6 +95,8 @@ public class Launcher {
                 if (field != null && !(sp > 0 && tree.type(arg.substring(0, sp), arg.substring(sp + 1)))) {
                     field.onValue.invoke(arg);
                 }
+            } else if (cmd[0].equals("swipe")) {
+                done = !arg.matches("up|left|right") ? "swipe up, left or right" : tree.swipe(arg) ? null : "no card takes a swipe now";
             } else if (cmd[0].matches("allow|deny")) {
                 done = dialogs.isEmpty() ? "no system dialog waits" : null;
                 if (done == null) {
@@ -105,7 +107,7 @@ public class Launcher {
             } else if (cmd[0].equals("quit")) {
                 break;
             } else {
-                done = "commands: click <label> | type [<field>] <text> | allow | deny | back | quit";
+                done = "commands: click [<row>] <label> | type [<field>] <text> | swipe up|left|right | allow | deny | back | quit";
             }
             if (done != null) {
                 System.out.println(done);

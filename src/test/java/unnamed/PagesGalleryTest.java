@@ -77,10 +77,14 @@ public class PagesGalleryTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Marks the queue's items from {@code position} on; marking the last opens the batch dialog. */
+    /** Marks the queue's items from {@code position} on, by button or swipe (up, left, right); marking the last opens the batch dialog. */
     void mark(int position, String... labels) {
         for (String label : labels) {
-            click(label);
+            if (label.matches("up|left|right")) {
+                assertTrue(tree().swipe(label));
+            } else {
+                click(label);
+            }
             String next = ++position < 3 ? "m" + position + ".jpg" : "本批次审核完成";
             until(t -> t.find(next) != null && (next.startsWith("本") || t.find("删除").control().enabled));
         }
@@ -122,6 +126,21 @@ public class PagesGalleryTest {
         assertNull(tree().find("m0.mp4"));
         click("返回首页");
         assertEquals(MainActivity.HOME, activity.screen.getValue());
+    }
+
+    @Test
+    public void swipesFollowTheSettingsAndTheHintsTheSwitch() {
+        assertTrue(tree().texts().containsAll(Arrays.asList("上滑 保留", "左滑 删除", "右滑 收藏")));
+        activity.database.settingsDao().save(new AppSettings(1, false, SwipeAction.KEEP, SwipeAction.FAVORITE, SwipeAction.DELETE,
+                DisplayOrder.LARGE_FILES_FIRST, false, 3));
+        until(t -> t.find("左滑 删除") == null);
+        assertTrue(tree().texts().stream().noneMatch(text -> text.startsWith("上滑")));
+        mark(0, "left", "right", "up");
+        click("暂不处理");
+        assertFalse(tree().swipe("up"));
+        click("处理本批");
+        confirmAndAnswer(true);
+        assertTrue(tree().texts().containsAll(Arrays.asList("已保存收藏：1 项", "已确认删除：1 项")));
     }
 
     @Test

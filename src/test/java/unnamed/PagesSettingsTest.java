@@ -30,7 +30,7 @@ public class PagesSettingsTest {
 
     /** Clicks the chip, then waits until the saved settings come back selecting it. */
     void pick(String row, String label) {
-        assertTrue(area(row).click(label));
+        assertTrue(tree().click(row == null ? label : row + " " + label));
         PagesGalleryTest.until(activity, t -> chip(row, label).checked);
     }
 
@@ -45,7 +45,7 @@ public class PagesSettingsTest {
     public void everyChangePersistsAcrossARestart() {
         ActivityController<MainActivity> controller = start();
         PagesGalleryTest.until(activity, t -> t.find("#switch") != null);
-        assertTrue(tree().click("#switch"));
+        assertTrue(tree().click("显示滑动提示"));
         PagesGalleryTest.until(activity, t -> !t.find("#switch").checked);
         pick("上滑", "删除");
         pick("左滑", "收藏");
