@@ -15,11 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
@@ -54,13 +56,18 @@ public class InternalsCoroutineTest {
     @Test
     public void pointerHandlerConvertsUnitsCentresTargetsAndTimesOut() throws InterruptedException {
         MeasureNode node = new MeasureNode(new DisplayDensity(2.5f, 1.5f), 40L << 32 | 30);
-        new LayoutNodeRef(null, Dispatchers.getUnconfined(), new WindowMetrics(48 / 2.5f, 48 / 2.5f)).attach(node);
         DensityDelegate[] handler = new DensityDelegate[1];
-        assertNull(await(c -> node.awaitPointerEventScope((Function2) (d, c2) -> {
-            handler[0] = (DensityDelegate) d;
-            assertEquals(List.of(d), node.handlers);
-            return handler[0].awaitWithTimeoutOrNull(10, (Function2) (d2, c3) -> handler[0].setModeAndAwait(ThreadMode.Final, (Continuation) c3), (Continuation) c2);
-        }, c)));
+        assertNull(await(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            // The node's coroutines (the timeout's timer) run on this loop's one thread, as a UI node's run on the main thread.
+            new LayoutNodeRef(null, ((CoroutineScope) scope).getCoroutineContext().get(ContinuationInterceptor.Key),
+                    new WindowMetrics(48 / 2.5f, 48 / 2.5f)).attach(node);
+            return node.awaitPointerEventScope((Function2) (d, c2) -> {
+                handler[0] = (DensityDelegate) d;
+                assertEquals(List.of(d), node.handlers);
+                return handler[0].awaitWithTimeoutOrNull(10, (Function2) (d2, c3) -> handler[0].setModeAndAwait(ThreadMode.Final, (Continuation) c3),
+                        (Continuation) c2);
+            }, (Continuation) c);
+        }));
         assertTrue(node.handlers.isEmpty());
         DensityDelegate d = handler[0];
         assertEquals(ThreadMode.Final, d.getMode());
