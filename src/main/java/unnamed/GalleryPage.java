@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The gallery: the current item on a card that takes the settings' swipes, with its swipe hints, mark, undo and clear-screen
- * buttons, the end-of-batch dialog with its discard confirmation, and the batch result. The current session is opened (or a new queue made) when the page is shown.
+ * buttons, the end-of-batch dialog with its discard confirmation, and the batch result. The current session is opened (or a
+ * new queue made) when the page is shown.
  */
 public final class GalleryPage {
     /** "暂停并返回": home, the session kept as it is. */
