@@ -110,15 +110,11 @@ public final class UiNode {
 
     /** Types {@code value} into the first text field whose label or current text is {@code label}. */
     public boolean type(String label, String value) {
-        List<UiNode> out = new ArrayList<>();
-        walk(this, null, out);
-        for (UiNode n : out) {
-            if (n.kind.equals("field") && (label.equals(n.label()) || label.equals(n.text))) {
-                n.onValue.invoke(value);
-                return true;
-            }
+        UiNode n = find(f -> f.kind.equals("field") && (label.equals(f.label()) || label.equals(f.text)));
+        if (n != null) {
+            n.onValue.invoke(value);
         }
-        return false;
+        return n != null;
     }
 
     private static void walk(UiNode n, List<String> texts, List<UiNode> nodes) {
