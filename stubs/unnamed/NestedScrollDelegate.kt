@@ -3,7 +3,7 @@ package unnamed
 
 interface NestedScrollDelegate {
     /** After the child scrolled: consumed so far and what is left (packed offsets); returns what this takes. */
-    fun dispatchPreScroll(phase: Int, availableOffset: Long, availableVelocity: Long): Long
+    fun dispatchPreScroll(phase: Int, consumed: Long, available: Long): Long
 
     /** Before the child scrolls; returns what this takes of availableOffset. */
     fun dispatchPostScroll(phase: Int, availableOffset: Long): Long

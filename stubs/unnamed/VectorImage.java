@@ -214,18 +214,17 @@ final class IconSet {
         });
     }
 
-    /** The keep button's icon (the renamer's "delete" name notwithstanding; the delete button uses IconCache.defaultTint). */
     static VectorImage delete() {
+        return placeholder("Filled.Delete");
+    }
+
+    static VectorImage check() {
         return placeholder("Filled.Check");
     }
 }
 
 final class IconCache {
     static VectorImage favoriteBorder;
-
-    static VectorImage defaultTint() {
-        return IconSet.placeholder("Filled.Delete");
-    }
 }
 
 final class ArrowIcons {

@@ -180,7 +180,7 @@ public final class ActionButtonContent implements ComposeFunction3 {
                 if (content.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The icon is emitted before the label, so the two appear in that order inside
                     // the button.
-                    IconViews.Icon(IconCache.defaultTint(), null, SizeModifiers.size(spacing, 20), 0L, content, 432, 8);
+                    IconViews.Icon(IconSet.delete(), null, SizeModifiers.size(spacing, 20), 0L, content, 432, 8);
                     // 262140 is 262142 minus 2, one bit cleared alongside the padding modifier
                     // passed in second place. The flags also change from 6 to 54.
                     TextLabels.Text("删除", ModifierUtils.padding(spacing, 5, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, content, 54, 0, 262140);
@@ -196,7 +196,7 @@ public final class ActionButtonContent implements ComposeFunction3 {
 
                 NullChecks.checkNotNullParameter(buttonScope, "$this$FilledTonalButton");
                 if (content.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    IconViews.Icon(IconSet.delete(), null, SizeModifiers.size(spacing, 20), 0L, content, 432, 8);
+                    IconViews.Icon(IconSet.check(), null, SizeModifiers.size(spacing, 20), 0L, content, 432, 8);
                     TextLabels.Text("保留", ModifierUtils.padding(spacing, 5, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, content, 54, 0, 262140);
                 } else {
                     content.skipToGroupEnd();

@@ -52,16 +52,16 @@ class NestedScrollNode(
      */
     override fun dispatchPreScroll(
         phase: Int,
-        availableOffset: Long,
-        availableVelocity: Long,
+        consumed: Long,
+        available: Long,
     ): Long {
-        val selfOffset = delegate.dispatchPreScroll(phase, availableOffset, availableVelocity)
+        val selfOffset = delegate.dispatchPreScroll(phase, consumed, available)
 
         val parentOffset =
             (if (isAttached) findParentNode() else null)?.dispatchPreScroll(
                 phase,
-                Offsets.plus(availableOffset, selfOffset),
-                Offsets.minus(availableVelocity, selfOffset)
+                Offsets.plus(consumed, selfOffset),
+                Offsets.minus(available, selfOffset)
             ) ?: 0L
 
         return Offsets.plus(selfOffset, parentOffset)

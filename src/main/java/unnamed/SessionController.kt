@@ -23,17 +23,17 @@ class SessionController : BaseService(), StateChangeListener {
     suspend fun ensureSession() {
         if (session == null) {
             val session = Session()
-            // The session is recorded only after emit returns.
-            dataSource.emit(session)
+            // Recorded before emit, so a pause or another start during the emit sees this session.
             this.session = session
+            dataSource.emit(session)
         }
     }
 
     suspend fun releaseSession() {
         val session = session
         if (session != null) {
-            dataSource.emit(SessionHandle(session))
             this.session = null
+            dataSource.emit(SessionHandle(session))
         }
     }
 

@@ -7,7 +7,7 @@ package unnamed
 class UriAvailabilityContinuation(
     @JvmField val owner: GalleryViewModel,
     @JvmField val requestedUris: List<String>,
-    @JvmField val allowPartial: Boolean,
+    @JvmField val confirmed: Boolean,
     @JvmField val request: SyncRequest,
     @JvmField val state: UiState,
     completion: TaskContinuation?,
@@ -25,7 +25,7 @@ class UriAvailabilityContinuation(
     @JvmField var label: Int = 0
 
     override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
-        return UriAvailabilityContinuation(owner, requestedUris, allowPartial, request, state, completion)
+        return UriAvailabilityContinuation(owner, requestedUris, confirmed, request, state, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -100,9 +100,9 @@ class UriAvailabilityContinuation(
                     }
                     map[next] = availability as UriAvailability
                 }
-                // Without allowPartial, every uri is reported as USER_CANCELLED whatever its check
-                // returned, and the request call is skipped.
-                if (!allowPartial) {
+                // When the system's dialog was refused, every uri is reported as USER_CANCELLED
+                // whatever its check returned, and the request call is skipped.
+                if (!confirmed) {
                     val fav = ArrayList<UriFailure>(CommonUtils.sizeOrDefault(uris, 10))
                     for (uri in uris) {
                         fav += UriFailure(uri, UriFailureReason.USER_CANCELLED)
@@ -126,7 +126,7 @@ class UriAvailabilityContinuation(
                     resultValue = OperationResult(ok, fav)
                 }
                 // resultValue is saved in this.result so that a resume at label 2 can restore it.
-                if (allowPartial) {
+                if (confirmed) {
                     val requestId = request.requestId
                     this.result = resultValue
                     this.availabilityMap = null

@@ -44,6 +44,6 @@ public final class k50 {
     }
 
     static ty0 q() {
-        return IconCache.defaultTint();
+        return IconSet.delete();
     }
 }
