@@ -1,6 +1,7 @@
 // Stand-in for the actor that takes a node's requests one at a time: perform suspends until the request is received.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -8,6 +9,6 @@ class ActionActor {
     @JvmField val requests = Channel<ActionRequest>()
 
     /** Sends request, resuming cont once it is received; returns Unit, or COROUTINE_SUSPENDED while waiting. */
-    fun perform(request: ActionRequest, cont: TaskContinuation): Any? =
+    fun perform(request: ActionRequest, cont: Continuation<Any?>): Any? =
         (suspend { requests.send(request) }).startCoroutineUninterceptedOrReturn(cont)
 }

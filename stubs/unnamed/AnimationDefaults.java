@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimationDefaults {
     /** Float to and from a one-dimensional animation vector. */
@@ -21,10 +22,10 @@ public final class AnimationDefaults {
 
 /** A value's conversion to an animation vector and back. */
 final class TwoWayConversion {
-    final UnaryCallback convertToVector;
-    final UnaryCallback convertFromVector;
+    final Function1 convertToVector;
+    final Function1 convertFromVector;
 
-    TwoWayConversion(UnaryCallback convertToVector, UnaryCallback convertFromVector) {
+    TwoWayConversion(Function1 convertToVector, Function1 convertFromVector) {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }
@@ -32,8 +33,8 @@ final class TwoWayConversion {
 
 /** A transform origin (two packed float fractions, x in the high 32) to and from a two-dimensional vector. */
 final class VectorFunctions {
-    static final UnaryCallback toVector = v -> new AnimationVector2D(Velocity.x((Long) v), Velocity.y((Long) v));
-    static final UnaryCallback fromVector = v -> Velocity.pack(((AnimationVector2D) v).getV1(), ((AnimationVector2D) v).getV2());
+    static final Function1 toVector = v -> new AnimationVector2D(Velocity.x((Long) v), Velocity.y((Long) v));
+    static final Function1 fromVector = v -> Velocity.pack(((AnimationVector2D) v).getV1(), ((AnimationVector2D) v).getV2());
 }
 
 /** An animation that ends. */

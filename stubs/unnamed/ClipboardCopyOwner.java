@@ -3,13 +3,16 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public class ClipboardCopyOwner {
     public ClipboardMutationResult value;
     /** Receives each new value; by default it becomes the current one. */
-    public UnaryCallback onValueChange = next -> {
+    public Function1 onValueChange = next -> {
         value = (ClipboardMutationResult) next;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     };
     public ClipboardPendingAction pendingAction;
     /** A ClipboardHolder, or null when there is no clipboard. */
@@ -38,8 +41,8 @@ public class ClipboardCopyOwner {
     }
 
     /** Copies the selection to the clipboard; cancelSelection collapses it to its end. */
-    public Object copy(boolean cancelSelection, ResumeTarget completion) {
-        return new ClipboardCopyContinuation(this, cancelSelection, completion, 1).invokeSuspend(VoidResult.INSTANCE);
+    public Object copy(boolean cancelSelection, ContinuationBase completion) {
+        return new ClipboardCopyContinuation(this, cancelSelection, completion, 1).invokeSuspend(Unit.INSTANCE);
     }
 }
 

@@ -1,8 +1,12 @@
 // Stand-in for the UI runtime's composable lambdas and node-update helpers (ComposableLambda, Updater, ComposeUiNode).
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** A composable lambda of either arity: as2 content (composer, changed) or as receiver content (scope, composer, changed). */
-interface vx extends ComposeFunction2, ComposeFunction3 {
+interface vx extends Function2, Function3 {
 }
 
 public class ComposableContent implements vx {
@@ -37,18 +41,18 @@ public class ComposableContent implements vx {
 
     private Object run(Object receiver, UiComposer c, int changed) {
         c.startRestartGroup(key);
-        Object r = receiver == null ? ((ComposeFunction2) block).invoke(c, changed) : ((ComposeFunction3) block).invoke(receiver, c, changed);
+        Object r = receiver == null ? ((Function2) block).invoke(c, changed) : ((Function3) block).invoke(receiver, c, changed);
         scope = c.endRestartGroup();
         scope.block = (c2, f) -> run(receiver, (UiComposer) c2, changed | 1);
         return r;
     }
 
-    /** Runs {@code content} (a ComposeFunction2, or a ComposeFunction3 with {@code receiver}) telling it {@code bits}, the 3 changed bits its caller holds for it. */
+    /** Runs {@code content} (a Function2, or a Function3 with {@code receiver}) telling it {@code bits}, the 3 changed bits its caller holds for it. */
     static void call(Object content, Object receiver, UiComposer c, int bits) {
         if (receiver == null) {
-            ((ComposeFunction2) content).invoke(c, bits << 1);
+            ((Function2) content).invoke(c, bits << 1);
         } else {
-            ((ComposeFunction3) content).invoke(receiver, c, 6 | bits << 4);
+            ((Function3) content).invoke(receiver, c, 6 | bits << 4);
         }
     }
 }
@@ -91,11 +95,11 @@ interface NodeFactory extends d00 {
 }
 
 /** A node setter (node, value). */
-interface db extends ComposeFunction2 {
+interface db extends Function2 {
 }
 
 /** A node operation applied after the key hash is set. */
-interface m5 extends ComposeFunction2 {
+interface m5 extends Function2 {
 }
 
 final class UiNodeOps {
@@ -104,15 +108,15 @@ final class UiNodeOps {
         LayoutPolicy p = (LayoutPolicy) v;
         ((UiNode) n).kind = p.kind;
         ((UiNode) n).policy = p;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     };
-    static final db setLocals = (n, v) -> VoidResult.INSTANCE;
-    static final db setKeyHash = (n, v) -> VoidResult.INSTANCE;
+    static final db setLocals = (n, v) -> Unit.INSTANCE;
+    static final db setKeyHash = (n, v) -> Unit.INSTANCE;
     static final db setModifier = (n, v) -> {
         ((UiNode) n).modifier = v;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     };
-    static final m5 keyHashUpdate = (n, v) -> VoidResult.INSTANCE;
+    static final m5 keyHashUpdate = (n, v) -> Unit.INSTANCE;
 }
 
 final class cz {

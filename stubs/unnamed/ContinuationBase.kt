@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-abstract class ContinuationBase(@JvmField val completion: Continuation<Any?>?) : ResumeTarget {
+abstract class ContinuationBase(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     /** Runs the frame's body; a failure comes in as a FailureResult, suspension goes out as COROUTINE_SUSPENDED. */
     abstract fun invokeSuspend(result: Any?): Any?
 

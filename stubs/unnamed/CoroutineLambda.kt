@@ -1,11 +1,9 @@
 // Stand-in for kotlin's SuspendLambda: a suspending lambda frame that a coroutine builder can start.
 package unnamed
 
-typealias TaskContinuation = kotlin.coroutines.Continuation<Any?>
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
-typealias BinaryFunction = ComposeFunction2
+import kotlin.coroutines.Continuation
 
-abstract class CoroutineLambda(@JvmField val arity: Int, completion: TaskContinuation?) : ContinuationBase(completion) {
-    open fun create(completion: TaskContinuation, value: Any?): TaskContinuation =
+abstract class CoroutineLambda(@JvmField val arity: Int, completion: Continuation<Any?>?) : ContinuationBase(completion) {
+    open fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 }

@@ -4,6 +4,7 @@ package unnamed;
 import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.functions.Function1;
 
 public final class DatabaseRunner {
     private static volatile Thread worker;
@@ -11,7 +12,7 @@ public final class DatabaseRunner {
     private DatabaseRunner() {
     }
 
-    /** The block is a DatabaseAction or a UnaryCallback given the connection; a write then refreshes the change tracker. */
+    /** The block is a DatabaseAction or a Function1 given the connection; a write then refreshes the change tracker. */
     public static Object perform(Object block, MediaSwipeDatabase_Impl database, boolean isReadOnly, boolean inTransaction) {
         if (Thread.currentThread() == worker) {
             return run(block, database, isReadOnly, inTransaction);
@@ -36,7 +37,7 @@ public final class DatabaseRunner {
             connection.db.beginTransaction();
         }
         try {
-            result = block instanceof DatabaseAction ? ((DatabaseAction) block).apply(connection) : ((UnaryCallback) block).invoke(connection);
+            result = block instanceof DatabaseAction ? ((DatabaseAction) block).apply(connection) : ((Function1) block).invoke(connection);
             if (inTransaction) {
                 connection.db.setTransactionSuccessful();
             }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
 
-public final class ExecutorFactory implements Action0 {
+public final class ExecutorFactory implements Function0 {
     public ExecutorFactory(int kind) {
     }
 

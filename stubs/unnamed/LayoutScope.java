@@ -1,6 +1,8 @@
 // Stand-in for the UI library's measure scope of a layout node at a given density.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutScope extends DisplayDensity implements IntrinsicScope {
     public LayoutScope(float density) {
         super(density, 1f);
@@ -12,7 +14,7 @@ public final class LayoutScope extends DisplayDensity implements IntrinsicScope 
     }
 
     @Override
-    public MeasuredResult layout(int width, int height, java.util.Map alignmentLines, UnaryCallback placementBlock) {
+    public MeasuredResult layout(int width, int height, java.util.Map alignmentLines, Function1 placementBlock) {
         return new MeasuredResult(width, height, alignmentLines, placementBlock);
     }
 }

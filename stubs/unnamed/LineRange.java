@@ -2,6 +2,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class LineRange {
     final ParagraphWrapper paragraph;
@@ -75,7 +77,7 @@ final class LineSearch {
     }
 
     /** Calls callback with each non-empty paragraph that overlaps the range [start, end). */
-    static void forEachLineInRange(ArrayList lines, long range, UnaryCallback callback) {
+    static void forEachLineInRange(ArrayList lines, long range, Function1 callback) {
         int start = TextRangeConstants.start(range);
         int end = TextRangeConstants.end(range);
         for (int i = findLineByOffset(start, lines); i < lines.size(); i++) {
@@ -91,7 +93,7 @@ final class LineSearch {
 }
 
 /** Fills the boxes of one paragraph's part of the range, moved down to the paragraph's place. */
-final class BoundingBoxCallback implements UnaryCallback {
+final class BoundingBoxCallback implements Function1 {
     private final long range;
     private final float[] array;
     private final IntCounter index;
@@ -117,7 +119,7 @@ final class BoundingBoxCallback implements UnaryCallback {
         }
         index.count = last;
         height.value = line.bottom;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
 

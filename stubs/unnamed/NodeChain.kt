@@ -54,7 +54,7 @@ internal object NodeUtils {
 
 internal object TraversableNodes {
     /** Calls block with each ancestor of node (nearest first) that has node's key and exactly its class, until block returns false. */
-    fun traverseAncestors(node: BaseService, block: UnaryCallback) {
+    fun traverseAncestors(node: BaseService, block: (Any?) -> Any?) {
         var ancestor = (node as NestedScrollNode).findParentNode()
         while (ancestor != null && block.invoke(ancestor) != false) ancestor = ancestor.findParentNode()
     }
@@ -63,7 +63,7 @@ internal object TraversableNodes {
 typealias ValueRef = ValueHolder
 
 /** Ancestor visitor; kind 2 keeps the first ancestor in ref and stops. */
-internal class AncestorRecorder(private val ref: ValueRef, @Suppress("UNUSED_PARAMETER") kind: Int) : UnaryCallback {
+internal class AncestorRecorder(private val ref: ValueRef, @Suppress("UNUSED_PARAMETER") kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         ref.value = p1
         return false

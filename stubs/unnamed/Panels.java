@@ -1,6 +1,9 @@
 // Stand-in for the UI toolkit's components: surface, swipeable card, spacer, slot box, top bar, buttons, chip, switch, text field, media view; receiver scopes.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class Panels {
     private Panels() {
     }
@@ -16,7 +19,7 @@ public final class Panels {
     }
 
     /** A button node of {@code variant} running {@code content} (its 3 changed bits: {@code bits}), with a ButtonScope if {@code receiver}. */
-    static void button(String variant, Action0 onClick, Object modifier, boolean enabled, Object content, boolean receiver, UiComposer c, int bits) {
+    static void button(String variant, Function0 onClick, Object modifier, boolean enabled, Object content, boolean receiver, UiComposer c, int bits) {
         UiNode n = c.open("button");
         n.style = variant;
         n.onClick = onClick;
@@ -27,7 +30,7 @@ public final class Panels {
     }
 
     /** A card that takes a swipe ({@code onSwipe} gets its direction) while {@code enabled}, holding what {@code content} emits. */
-    static void card(UnaryCallback onSwipe, boolean enabled, UiComposer c, Runnable content) {
+    static void card(Function1 onSwipe, boolean enabled, UiComposer c, Runnable content) {
         UiNode n = c.open("card");
         n.onSwipe = onSwipe;
         n.enabled = enabled;
@@ -97,14 +100,14 @@ final class od {
 
 /** Icon button; mask bit 2 = enabled defaulted (true); content is parameter 6. */
 final class jc2 {
-    static void g(as0 onClick, yk1 modifier, boolean enabled, Object colors, Object interactionSource, vx content, ys0 c, int changed, int mask) {
+    static void g(Function0 onClick, yk1 modifier, boolean enabled, Object colors, Object interactionSource, vx content, ys0 c, int changed, int mask) {
         Panels.button("icon", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, false, c, changed >> 19 & 7);
     }
 }
 
 /** Filter chip. The call carries no defaults mask: the false passed for enabled is a placeholder, so a chip is enabled. */
 final class xr {
-    static void b(boolean selected, as0 onClick, vx label, yk1 modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, ys0 c, int changed) {
+    static void b(boolean selected, Function0 onClick, vx label, yk1 modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, ys0 c, int changed) {
         UiNode n = c.open("chip");
         n.checked = selected;
         n.onClick = onClick;
@@ -116,7 +119,7 @@ final class xr {
 
 /** Switch; like the chip its false flag and nulls are placeholders. */
 final class lv2 {
-    static void a(boolean checked, bs0 onCheckedChange, yk1 modifier, boolean flag, Object colors, ys0 c, int changed) {
+    static void a(boolean checked, Function1 onCheckedChange, yk1 modifier, boolean flag, Object colors, ys0 c, int changed) {
         UiNode n = Panels.leaf("switch", modifier, c);
         n.checked = checked;
         n.onValue = onCheckedChange;
@@ -134,7 +137,7 @@ final class y41 {
 
 /** Outlined text field (enabled: its false flag is a placeholder); the label is parameter 6 in the changed flags. */
 final class bw1 {
-    static void a(String value, bs0 onValueChange, yk1 modifier, boolean b3, Object o4, vx label, Object placeholder, y41 keyboardOptions,
+    static void a(String value, Function1 onValueChange, yk1 modifier, boolean b3, Object o4, vx label, Object placeholder, y41 keyboardOptions,
                   Object o8, boolean singleLine, int i10, int i11, Object o12, Object o13, ys0 c, int changed) {
         UiNode n = c.open("field");
         n.text = value;

@@ -1,7 +1,10 @@
 // Stand-in for the UI library's placement lambda (kind 7: place the child at the origin).
 package unnamed;
 
-public class PlacementBlock implements UnaryCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class PlacementBlock implements Function1 {
     final PlaceableChild placeable;
     final int kind;
 
@@ -13,6 +16,6 @@ public class PlacementBlock implements UnaryCallback {
     @Override
     public Object invoke(Object scope) {
         LayoutPlacer.placeAt((LayoutPlacer) scope, placeable, 0, 0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

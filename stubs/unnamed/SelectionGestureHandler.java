@@ -1,6 +1,8 @@
 // Stand-in for the text field's selection drag handling: pointer changes, the laid-out text, and the selection update.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SelectionGestureHandler {
     final Object state;
 
@@ -9,7 +11,7 @@ public final class SelectionGestureHandler {
     }
 
     /** Moves the selection's start (isStart) or end to the offset under position and hands the new value on. */
-    void updateSelection(ClipboardMutationResult value, long position, boolean isStart, UnaryCallback adjuster) {
+    void updateSelection(ClipboardMutationResult value, long position, boolean isStart, Function1 adjuster) {
         TextFieldSelection selection = (TextFieldSelection) state;
         int offset = selection.layoutHolder.layoutResult().getOffsetForPosition(position);
         long range = isStart ? RangePacker.pack(offset, TextRangeConstants.end(value.selection))
@@ -43,5 +45,5 @@ final class PointerChange {
 
 final class SelectionAdjusters {
     /** Keeps the dragged range as it is. */
-    static final UnaryCallback defaultAdjuster = range -> range;
+    static final Function1 defaultAdjuster = range -> range;
 }

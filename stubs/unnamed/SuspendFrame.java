@@ -1,8 +1,10 @@
 // Stand-in for kotlin's ContinuationImpl under the program's own name: a frame whose body is step.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendFrame extends ContinuationBase {
-    protected SuspendFrame(ResumeTarget completion) {
+    protected SuspendFrame(Continuation completion) {
         super(completion);
     }
 

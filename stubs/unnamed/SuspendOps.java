@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendOps {
     private SuspendOps() {
     }
 
     /** A frame with the sign bit set in flags resumes where it stopped; the other arguments are then unused. */
-    public static Object process(OwnerRef owner, StateRef state, SourceRef source, ResultRef result, ResumeTarget completion) {
+    public static Object process(OwnerRef owner, StateRef state, SourceRef source, ResultRef result, Continuation completion) {
         SuspendContinuation frame;
         if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
             frame = (SuspendContinuation) completion;

@@ -1,6 +1,8 @@
 // Stand-in for the animation library's enter/exit transitions: fade and size-change parts, size functions and packed int thresholds.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransitionParts {
     final FadeSpec fade;
     final SizeChange changeSize;
@@ -50,7 +52,7 @@ final class SizeChange {
 }
 
 /** Kinds 18 (expand) and 19 (shrink) horizontally: a packed int size (width in the high 32) to width 0 at the same height. */
-final class SizeFunction implements UnaryCallback {
+final class SizeFunction implements Function1 {
     SizeFunction(int arity, int kind) {
     }
 

@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs composable bodies and records what they emit. Every call opens groups in a tree that outlives the pass;
@@ -24,14 +26,14 @@ public class UiComposer {
     /** The host's Android context (activity), for bodies that start intents; null when no host set it. */
     public android.content.Context context;
 
-    private final ComposeFunction2 root;
+    private final Function2 root;
     private final Group top = new Group(0, null);
     private final List<Group> invalid = new ArrayList<>();
     private Group cur;
     private boolean composing;
     private kotlinx.coroutines.CoroutineScope scope;
 
-    public UiComposer(ComposeFunction2 root) {
+    public UiComposer(Function2 root) {
         this.root = root;
     }
 
@@ -97,11 +99,11 @@ public class UiComposer {
         startRestartGroup(-1);
         root.invoke(this, changed);
         endRestartGroup().block = (c, f) -> composeRoot((Integer) f);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Re-enters {@code parent} at child {@code index}, runs {@code block} there (forced) and keeps the children after it. */
-    private void enter(Group parent, int index, ComposeFunction2 block) {
+    private void enter(Group parent, int index, Function2 block) {
         parent.old = parent.kids;
         parent.kids = new ArrayList<>(parent.old.subList(0, index));
         parent.at = index;
@@ -362,7 +364,7 @@ public class UiComposer {
 
 /** The recompose scope of a restart group: {@code block} runs the group's function again. */
 final class RestartScope {
-    public ComposeFunction2 block;
+    public Function2 block;
     final UiComposer owner;
     private final UiComposer.Group group;
 

@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is one of root, column, row, box, text, icon, button, chip, switch, field, surface, spacer, topbar, media, card
@@ -17,10 +19,10 @@ public final class UiNode {
     public long color;
     public Object style, weight, modifier, policy;
     public boolean enabled = true, checked, video, number;
-    public Action0 onClick;
-    public UnaryCallback onValue;
+    public Function0 onClick;
+    public Function1 onValue;
     /** A card's swipe handler: takes "up", "left" or "right". */
-    public UnaryCallback onSwipe;
+    public Function1 onSwipe;
 
     public UiNode(String kind) {
         this.kind = kind;

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Views by node kind: column/row/root/surface/topbar a LinearLayout, box a FrameLayout, text a TextView, icon an
@@ -35,7 +36,7 @@ public final class UiRenderer {
     /** Set while views are being brought in line, so that the text watchers ignore the renderer's own edits. */
     private boolean binding;
 
-    private UiRenderer(ViewGroup parent, ComposeFunction2 root) {
+    private UiRenderer(ViewGroup parent, Function2 root) {
         this.parent = parent;
         composer = new ys0(root);
         composer.context = parent.getContext();
@@ -44,14 +45,14 @@ public final class UiRenderer {
     }
 
     /** Shows {@code root} as the activity's content, in a scroll view. */
-    public static UiRenderer setContent(Activity activity, ComposeFunction2 root) {
+    public static UiRenderer setContent(Activity activity, Function2 root) {
         ScrollView scroll = new ScrollView(activity);
         activity.setContentView(scroll);
         return setContent(scroll, root);
     }
 
     /** Shows {@code root} as the only child of {@code parent}. */
-    public static UiRenderer setContent(ViewGroup parent, ComposeFunction2 root) {
+    public static UiRenderer setContent(ViewGroup parent, Function2 root) {
         return new UiRenderer(parent, root);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the UI runtime's Saver: saves a value into a saveable form; the numbered functions keep values that are already saveable.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ValueSaver {
     Object save(SaveScope scope, Object value);
 }
@@ -30,7 +32,7 @@ final class PairSaver extends KindSaver {
     }
 }
 
-class SaveFunction implements ComposeFunction2 {
+class SaveFunction implements Function2 {
     SaveFunction(int kind) {
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for an unidentified composable (au0.b, restarted by ActionRunner): a restart group whose body is not known, so it emits nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Its two model objects; no member of them is used. */
 interface gw0 {
 }
@@ -9,7 +12,7 @@ interface wh1 {
 }
 
 final class au0 {
-    static void b(gw0 host, wh1 state, boolean enabled, boolean dismissible, as0 onSave, as0 onDelete, as0 onCancel, bs0 options, ys0 c, int changed) {
+    static void b(gw0 host, wh1 state, boolean enabled, boolean dismissible, Function0 onSave, Function0 onDelete, Function0 onCancel, Function1 options, ys0 c, int changed) {
         c.startRestartGroup(-1210452813);
         if (!c.O(changed & 1, true)) {
             c.R();

@@ -1,13 +1,15 @@
 // Stand-in for kotlin's CoroutineContext under shrunk names (element, empty context, combined context), as the fold operations of ActionDispatcher use them.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A coroutine context: x = get, H = minusKey, u = plus. */
 interface i30 {
     Object x(Object key);
 
     i30 H(Object key);
 
-    Object fold(Object initial, fs0 operation);
+    Object fold(Object initial, Function2 operation);
 
     /** This context plus {@code other}: other's elements replace those with the same key (ActionDispatcher 24 folds them in). */
     default Object u(i30 other) {
@@ -30,8 +32,8 @@ interface g30 extends i30 {
     }
 
     @Override
-    default Object fold(Object initial, fs0 operation) {
-        return operation.h(initial, this);
+    default Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 }
 
@@ -54,7 +56,7 @@ final class th0 implements i30 {
     }
 
     @Override
-    public Object fold(Object initial, fs0 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
@@ -89,8 +91,8 @@ final class ew implements i30 {
     }
 
     @Override
-    public Object fold(Object initial, fs0 operation) {
-        return operation.h(left.fold(initial, operation), element);
+    public Object fold(Object initial, Function2 operation) {
+        return operation.invoke(left.fold(initial, operation), element);
     }
 }
 

@@ -1,8 +1,10 @@
 // Stand-in for kotlin's ContinuationImpl under its shrunk name: a frame whose body is s.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class l20 extends ContinuationBase {
-    protected l20(k20 completion) {
+    protected l20(Continuation completion) {
         super(completion);
     }
 

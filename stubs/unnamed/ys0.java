@@ -1,11 +1,13 @@
 // Stand-in for the UI runtime's composer under its shrunk name: UiComposer with one-letter members.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class ys0 extends UiComposer {
     public long T;
     public boolean S;
 
-    public ys0(ComposeFunction2 root) {
+    public ys0(Function2 root) {
         super(root);
     }
 

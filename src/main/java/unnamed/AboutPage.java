@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The about page: the tagline, the openers, then the part on show as list items wrapping section cards. At first
  * the purpose, swipe meanings and links; "开发者信息" opens the app card, "隐私声明与免责声明" (and "查看隐私声明与免责声明")
@@ -61,7 +63,7 @@ public final class AboutPage {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(activity, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }

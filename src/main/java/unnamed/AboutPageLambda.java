@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One function object for many composable bodies. The id passed at construction fixes which body
  * every invoke call renders. All bodies take a receiver scope, a composer and a boxed change mask,
  * and all return the same void result.
  */
-public final class AboutPageLambda implements TriFunction {
+public final class AboutPageLambda implements Function3 {
     /**
      * Set once in the constructor and never reassigned, so an instance always renders the same
      * body.
@@ -46,7 +48,7 @@ public final class AboutPageLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,7 +69,7 @@ public final class AboutPageLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Selects which composable body this instance renders.
@@ -87,7 +89,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ButtonRowScope textButton = (ButtonRowScope) p1;
@@ -99,7 +101,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ListItemScope item = (ListItemScope) p1;
@@ -115,7 +117,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -127,7 +129,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ButtonRowScope textButton = (ButtonRowScope) p1;
@@ -139,7 +141,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ButtonRowScope textButton = (ButtonRowScope) p1;
@@ -154,7 +156,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -235,7 +237,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ListItemScope item = (ListItemScope) p1;
@@ -250,7 +252,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ButtonRowScope textButton = (ButtonRowScope) p1;
@@ -262,7 +264,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -283,7 +285,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ListItemScope item = (ListItemScope) p1;
@@ -295,7 +297,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -315,7 +317,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ListItemScope item = (ListItemScope) p1;
@@ -327,7 +329,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ListItemScope item = (ListItemScope) p1;
@@ -339,7 +341,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -355,7 +357,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ListItemScope item = (ListItemScope) p1;
@@ -367,7 +369,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -379,7 +381,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -399,7 +401,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ListItemScope item = (ListItemScope) p1;
@@ -411,7 +413,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 CardColumnScope sectionCard = (CardColumnScope) p1;
@@ -427,7 +429,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ButtonRowScope filledTonalButton = (ButtonRowScope) p1;
@@ -439,7 +441,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -452,7 +454,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ButtonRowScope button = (ButtonRowScope) p1;
@@ -464,7 +466,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ButtonRowScope button = (ButtonRowScope) p1;
@@ -478,7 +480,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -490,7 +492,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -502,7 +504,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ButtonRowScope outlinedButton = (ButtonRowScope) p1;
@@ -514,7 +516,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 return viewFullStatementLabel(p1, p2, p3);
@@ -533,7 +535,7 @@ public final class AboutPageLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

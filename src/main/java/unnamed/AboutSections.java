@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The about page's section card and link row. */
 public final class AboutSections {
@@ -26,18 +29,18 @@ public final class AboutSections {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = composer.context;
-            Panels.button("text", (Action0) () -> {
+            Panels.button("text", (Function0) () -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
-                return VoidResult.INSTANCE;
-            }, Sizing.fillWidth(null, 1f), true, (ComposeFunction3) (scope, c, f) -> {
+                return Unit.INSTANCE;
+            }, Sizing.fillWidth(null, 1f), true, (Function3) (scope, c, f) -> {
                 TextKit.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 TextKit.text(url, null, ((ThemeColors) composer.consume(ColorLocals.themeColors)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         ((TypographySet) composer.consume(TypographyLocals.localTypography)).captionStyle, composer, 6, 0, 131066);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }, true, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -46,7 +49,7 @@ public final class AboutSections {
         if (scope != null) {
             scope.block = (c, f) -> {
                 linkRow(label, url, unused, (UiComposer) c, changed | 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The about page's swipe-hint row and the rescan button's icon. */
 public final class AboutWidgets {
     private AboutWidgets() {
@@ -41,7 +43,7 @@ public final class AboutWidgets {
         if (scope != null) {
             scope.block = (c, f) -> {
                 swipeHintRow(icon, gesture, meaning, color, (UiComposer) c, changed | 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }

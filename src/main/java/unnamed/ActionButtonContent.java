@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One function object stands for many bodies. classId is fixed at construction and picks the
  * branch on every invoke. Ids 0 and 1 measure a child, 23 fills a slot, and the rest emit button
  * content.
  */
-public final class ActionButtonContent implements ComposeFunction3 {
+public final class ActionButtonContent implements Function3 {
     public final int classId;
 
     public ActionButtonContent(int i) {
@@ -15,7 +18,7 @@ public final class ActionButtonContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Spacing spacing = Spacing.Medium;
         Arrangements start = Arrangements.Start;
         // Any id without its own case, including negatives and values above 28, runs the default

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The batch result's button labels, and the three button kinds. Mask bit 1 = modifier and bit 2 = enabled are
  * placeholders (a defaulted button is enabled); content is parameter 9 of the flags and runs with a ButtonScope.
@@ -13,32 +15,32 @@ public final class ActionButtons {
     private ActionButtons() {
     }
 
-    public static void primaryButton(Action0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void primaryButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
                                      Object border, Object padding, vx content, UiComposer composer, int changed, int mask) {
         Panels.button("filled", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }
 
-    public static void secondaryButton(Action0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void secondaryButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
                                        Object padding, vx content, UiComposer composer, int changed, int mask) {
         Panels.button("outlined", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }
 
-    public static void textButton(Action0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object padding, vx content,
+    public static void textButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object padding, vx content,
                                   UiComposer composer, int changed, int mask) {
         Panels.button("text", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }
 }
 
 final class dv {
-    static void a(as0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, Object o7, vx content, ys0 c, int changed, int mask) {
+    static void a(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, Object o7, vx content, ys0 c, int changed, int mask) {
         ActionButtons.primaryButton(onClick, modifier, enabled, o3, o4, o5, o6, o7, content, c, changed, mask);
     }
 
-    static void f(as0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, vx content, ys0 c, int changed, int mask) {
+    static void f(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, vx content, ys0 c, int changed, int mask) {
         ActionButtons.secondaryButton(onClick, modifier, enabled, o3, o4, o5, o6, content, c, changed, mask);
     }
 
-    static void h(as0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, vx content, ys0 c, int changed, int mask) {
+    static void h(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, vx content, ys0 c, int changed, int mask) {
         ActionButtons.textButton(onClick, modifier, enabled, o3, o4, o5, content, c, changed, mask);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Shared lambda body; {@code selector} picks which lambda this instance runs. */
-public final class ActionDispatcher implements fs0 {
+public final class ActionDispatcher implements Function2 {
     public final int selector;
 
     /**
@@ -13,7 +16,7 @@ public final class ActionDispatcher implements fs0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case casts obj and obj2 to the types its selector expects. Pairing a selector with
         // the wrong argument types throws ClassCastException.
         switch (this.selector) {
@@ -38,7 +41,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             // Renders the same content as case 1. Editing one leaves the other unchanged.
             case 2: {
@@ -49,7 +52,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ys0 composer = (ys0) obj;
@@ -59,7 +62,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ys0 composer = (ys0) obj;
@@ -69,7 +72,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ys0 composer = (ys0) obj;
@@ -79,7 +82,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ys0 composer = (ys0) obj;
@@ -89,7 +92,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ys0 composer = (ys0) obj;
@@ -99,7 +102,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ys0 composer = (ys0) obj;
@@ -109,7 +112,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ys0 composer = (ys0) obj;
@@ -119,7 +122,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ys0 composer = (ys0) obj;
@@ -129,7 +132,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ys0 composer = (ys0) obj;
@@ -141,7 +144,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ys0 composer = (ys0) obj;
@@ -178,7 +181,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ys0 composer = (ys0) obj;
@@ -188,7 +191,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ys0 composer = (ys0) obj;
@@ -198,7 +201,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ys0 composer = (ys0) obj;
@@ -208,7 +211,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ys0 composer = (ys0) obj;
@@ -242,7 +245,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ys0 composer = (ys0) obj;
@@ -252,7 +255,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ys0 composer = (ys0) obj;
@@ -262,7 +265,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ys0 composer = (ys0) obj;
@@ -272,7 +275,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ys0 composer = (ys0) obj;
@@ -282,7 +285,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ys0 composer = (ys0) obj;
@@ -292,7 +295,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ys0 composer = (ys0) obj;
@@ -302,7 +305,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ys0 composer = (ys0) obj;
@@ -341,7 +344,7 @@ public final class ActionDispatcher implements fs0 {
                 } else {
                     composer.R();
                 }
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 i30 acc = (i30) obj;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionInvoker implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionInvoker implements Function0 {
    public final int mode;
    public final ActionHandler target;
 
@@ -24,6 +27,6 @@ public final class ActionInvoker implements Action0 {
          handler.onPrimary();
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The favourites viewer's two icon-button contents, and the section card that settings and about pages put their sections in. */
 public final class AppComposables {
     /** The white remove-record and close-preview icons: the only white icon bodies, drawn on the viewer's dark circles. */
@@ -21,10 +24,10 @@ public final class AppComposables {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             int contentBits = dirty >> 4 & 7;
-            Panels.surface(Sizing.fillWidth(modifier, 1f), Shapes.rounded(16), 0L, 0L, 0f, 0f, null, (ComposeFunction2) (c, f) -> {
+            Panels.surface(Sizing.fillWidth(modifier, 1f), Shapes.rounded(16), 0L, 0L, 0f, 0f, null, (Function2) (c, f) -> {
                 Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer,
                         () -> ComposableContent.call(content, CardColumnScope.INSTANCE, composer, contentBits));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }, composer, 0, 124);
         } else {
             composer.skipToGroupEnd();

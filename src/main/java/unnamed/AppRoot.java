@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The root body: the page that MainActivity.screen names. */
-public final class AppRoot implements fs0 {
+public final class AppRoot implements Function2 {
     public final MainActivity activity;
 
     public AppRoot(MainActivity activity) {
@@ -9,7 +12,7 @@ public final class AppRoot implements fs0 {
     }
 
     @Override
-    public Object h(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         ys0 composer = (ys0) object;
         int page = (Integer) activity.screen.getValue();
         composer.W(page);
@@ -30,6 +33,6 @@ public final class AppRoot implements fs0 {
                 HomePage.render(activity, composer, 0);
         }
         composer.p(false);
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

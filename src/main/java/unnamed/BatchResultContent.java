@@ -1,23 +1,26 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object with three bodies picked by state: 0 draws the result column, 1 wraps it in
  * a surface, anything else re-renders the whole screen. All fields are passed through unchanged.
  */
-public final class BatchResultContent implements ComposeFunction2 {
+public final class BatchResultContent implements Function2 {
     public final int state;
     public final BatchOperationResult batch;
     public final int pendingDeleteCount;
     public final int pendingFavoriteCount;
-    public final Action0 primaryAction;
-    public final Action0 deleteAction;
-    public final Action0 skipAction;
-    public final Action0 favoriteAction;
-    public final Action0 closeAction;
+    public final Function0 primaryAction;
+    public final Function0 deleteAction;
+    public final Function0 skipAction;
+    public final Function0 favoriteAction;
+    public final Function0 closeAction;
 
-    public BatchResultContent(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Action0 primaryAction, Action0 deleteAction, Action0 skipAction, Action0 favoriteAction, Action0 closeAction, int unused) {
+    public BatchResultContent(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Function0 primaryAction, Function0 deleteAction, Function0 skipAction, Function0 favoriteAction, Function0 closeAction, int unused) {
         // This constructor always sets state 2, so invoke takes the default branch; the last
         // parameter is ignored.
         this.state = 2;
@@ -281,7 +284,7 @@ public final class BatchResultContent implements ComposeFunction2 {
                     // Nothing is emitted when the body is skipped.
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -295,7 +298,7 @@ public final class BatchResultContent implements ComposeFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -303,7 +306,7 @@ public final class BatchResultContent implements ComposeFunction2 {
                 // captured values.
                 int changed = RuntimeHelpers.updateChangedFlags(1);
                 BatchResultScreen.renderDeleteProgress(this.batch, this.pendingDeleteCount, this.pendingFavoriteCount, this.primaryAction, this.deleteAction, this.skipAction, this.favoriteAction, this.closeAction, composer, changed);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -312,7 +315,7 @@ public final class BatchResultContent implements ComposeFunction2 {
      * The explicit constructor used to pick a state; marker only distinguishes this signature from
      * the other constructor.
      */
-    public BatchResultContent(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Action0 primaryAction, Action0 deleteAction, Action0 skipAction, Action0 favoriteAction, Action0 closeAction, int state, byte marker) {
+    public BatchResultContent(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Function0 primaryAction, Function0 deleteAction, Function0 skipAction, Function0 favoriteAction, Function0 closeAction, int state, byte marker) {
         this.state = state;
         this.batch = batch;
         this.pendingDeleteCount = pendingDeleteCount;

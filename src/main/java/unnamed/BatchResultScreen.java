@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The batch result screen: the result column on a rounded surface (BatchResultContent state 1). */
 public final class BatchResultScreen {
     private BatchResultScreen() {
     }
 
-    public static void renderDeleteProgress(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Action0 primaryAction,
-                                            Action0 deleteAction, Action0 skipAction, Action0 favoriteAction, Action0 closeAction,
+    public static void renderDeleteProgress(BatchOperationResult batch, int pendingDeleteCount, int pendingFavoriteCount, Function0 primaryAction,
+                                            Function0 deleteAction, Function0 skipAction, Function0 favoriteAction, Function0 closeAction,
                                             UiComposer composer, int changed) {
         composer.startRestartGroup(-1952338715);
         boolean paramsChanged = composer.changed(batch) | composer.changed(pendingDeleteCount) | composer.changed(pendingFavoriteCount)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets one cleaning session to COMPLETED and stamps updatedAt. The input must be a SqlConnection.
  * Only the row whose id equals sessionId changes.
@@ -30,7 +32,7 @@ public final class CleaningSessionUpdater implements DatabaseAction {
             } finally {
                 stmt.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, checked ones included, reaches the caller unchanged rather than
             // wrapped.

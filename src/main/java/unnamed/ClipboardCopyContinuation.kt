@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs one of two suspending lambdas, chosen by caseIndex. Case 0 hands the copy to the copier of
  * a ClipboardCopySource. Case 1 copies the selected text of a ClipboardCopyOwner itself.
@@ -7,9 +10,9 @@ package unnamed
 class ClipboardCopyContinuation(
     @JvmField val source: Any,
     @JvmField val flag: Boolean,
-    completion: TaskContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : CoroutineLambda(2, completion), BinaryFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Step to resume at. It is 0 before the first run and 1 after the suspending call. Any other
      * value throws.
@@ -17,7 +20,7 @@ class ClipboardCopyContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (caseIndex) {
             0 -> {
                 ClipboardCopyContinuation(source as ClipboardCopySource, flag, completion, 0)
@@ -31,7 +34,7 @@ class ClipboardCopyContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance bound to the given completion, so every run starts at
         // label 0 with its own state.
-        return (create(p2 as TaskContinuation, p1 as TaskScope) as ClipboardCopyContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ClipboardCopyContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -54,11 +57,11 @@ class ClipboardCopyContinuation(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val self = source as ClipboardCopyOwner
-                val outcome: Any = UnitResult.INSTANCE
+                val outcome: Any = Unit
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class ContentSlotHolder {
     /**
      * Each call appends one slot after the earlier ones. Nothing here removes a slot.
      */
-    public static final void addSlot(ContentSlotHolder contentSlotHolder, SlotContent slotContent, SlotLambda optionalSlot, Action0 action0, int i) {
+    public static final void addSlot(ContentSlotHolder contentSlotHolder, SlotContent slotContent, SlotLambda optionalSlot, Function0 action0, int i) {
         // Bit 3 of the default mask means the optional slot was not passed.
         if ((i & 8) != 0) {
             optionalSlot = null;
@@ -26,7 +29,7 @@ public final class ContentSlotHolder {
             int size = slotList.size();
             // Slots run in insertion order. Each receives only bits 1 to 3 of the merged flags.
             for (int index = 0; index < size; index++) {
-                ((ComposeFunction3) slotList.get(index)).invoke(slotScope, composer, changed & 14);
+                ((Function3) slotList.get(index)).invoke(slotScope, composer, changed & 14);
             }
         } else {
             composer.skipToGroupEnd();

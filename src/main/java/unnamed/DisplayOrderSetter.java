@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Sets the display order: 0 large files first, 1 random. */
-public final class DisplayOrderSetter implements as0 {
+public final class DisplayOrderSetter implements Function0 {
     public final SettingsViewModel viewModel;
     public final int which;
 
@@ -13,6 +16,6 @@ public final class DisplayOrderSetter implements as0 {
     @Override
     public Object invoke() {
         viewModel.setDisplayOrder(which == 0 ? DisplayOrder.LARGE_FILES_FIRST : DisplayOrder.RANDOM);
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The progress step after an item's decision: the session's cursor, batch lock and update time. */
 public final class EntryUpdate implements DatabaseAction {
     public final int position;
@@ -18,6 +20,6 @@ public final class EntryUpdate implements DatabaseAction {
     public Object apply(Object input) {
         SqlSupport.exec((DbConnection) input, "UPDATE cleaning_sessions SET currentIndex = ?, batchLocked = ?, updatedAt = ? WHERE id = ?",
                 position, batchLocked, updatedAt, sessionId);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

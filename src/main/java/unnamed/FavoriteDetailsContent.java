@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The favourite viewer's details surface: the item's name, type, size and, for a video, its length. */
-public final class FavoriteDetailsContent implements fs0 {
+public final class FavoriteDetailsContent implements Function2 {
     public final FavoriteItem item;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class FavoriteDetailsContent implements fs0 {
     }
 
     @Override
-    public Object h(Object object, Object flags) {
+    public Object invoke(Object object, Object flags) {
         ys0 composer = (ys0) object;
         int changed = (Integer) flags;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -29,6 +31,6 @@ public final class FavoriteDetailsContent implements fs0 {
         } else {
             composer.R();
         }
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

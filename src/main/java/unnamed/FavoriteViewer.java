@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The favourite viewer: one favourite through MediaGridContent's page body. */
 public final class FavoriteViewer {
     private FavoriteViewer() {
     }
 
     /** The viewer page; it holds the content below. */
-    public static void favoritePage(FavoriteItem item, boolean unavailable, as0 onPrevious, as0 onNext, ys0 composer, int changed) {
+    public static void favoritePage(FavoriteItem item, boolean unavailable, Function0 onPrevious, Function0 onNext, ys0 composer, int changed) {
         composer.startRestartGroup(-1711064497);
         int dirty = dirty(item, unavailable, onPrevious, onNext, composer, changed);
         if (composer.O(dirty & 1, (dirty & 1171) != 1170)) {
@@ -21,7 +23,7 @@ public final class FavoriteViewer {
     }
 
     /** The favourite itself: MediaGridContent kind 0 as a remembered lambda. */
-    public static void favoritePageContent(FavoriteItem item, boolean unavailable, as0 onPrevious, as0 onNext, ys0 composer, int changed) {
+    public static void favoritePageContent(FavoriteItem item, boolean unavailable, Function0 onPrevious, Function0 onNext, ys0 composer, int changed) {
         composer.startRestartGroup(-1387295644);
         int dirty = dirty(item, unavailable, onPrevious, onNext, composer, changed);
         if (composer.O(dirty & 1, (dirty & 1171) != 1170)) {
@@ -35,7 +37,7 @@ public final class FavoriteViewer {
         }
     }
 
-    private static int dirty(FavoriteItem item, boolean unavailable, as0 onPrevious, as0 onNext, ys0 composer, int changed) {
+    private static int dirty(FavoriteItem item, boolean unavailable, Function0 onPrevious, Function0 onNext, ys0 composer, int changed) {
         int dirty = changed;
         if ((changed & 6) == 0) {
             dirty |= composer.f(item) ? 4 : 2;

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -62,9 +64,9 @@ public final class FavoritesPage {
                     for (FavoriteItem item : items) {
                         composer.W(item.uri.hashCode());
                         ActionButtons.textButton(GalleryPage.act(() -> page.open(item)), null, false, null, null, null,
-                                ComposeHelpers.composableLambda(-1480200100, (ComposeFunction3) (scope, c, f) -> {
+                                ComposeHelpers.composableLambda(-1480200100, (Function3) (scope, c, f) -> {
                                     rz2.b(item.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ys0) c, 0, 0, 262142);
-                                    return o63.a;
+                                    return Unit.INSTANCE;
                                 }, composer), composer, 0, 510);
                         composer.p(false);
                     }
@@ -78,7 +80,7 @@ public final class FavoritesPage {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(activity, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The gallery: the current item on a card that takes the settings' swipes, with its swipe hints, mark, undo and clear-screen
  * buttons, the end-of-batch dialog with its discard confirmation, and the batch result. The current session is opened (or a
@@ -41,7 +44,7 @@ public final class GalleryPage {
             GalleryViewModel viewModel = activity.galleryViewModel;
             // First shown: the current session, or a new queue.
             if (composer.L() == jz.a) {
-                composer.g0(o63.a);
+                composer.g0(Unit.INSTANCE);
                 viewModel.openSession(false);
             }
             UiState state = (UiState) composer.collectAsState(viewModel.get_state()).getValue();
@@ -57,7 +60,7 @@ public final class GalleryPage {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(activity, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -68,10 +71,10 @@ public final class GalleryPage {
     }
 
     /** A button's callback running {@code step}. */
-    static as0 act(Runnable step) {
+    static Function0 act(Runnable step) {
         return () -> {
             step.run();
-            return o63.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -83,7 +86,7 @@ public final class GalleryPage {
 
     private static void content(MainActivity activity, GalleryViewModel viewModel, UiState state, SettingsUiState settings, MutableValue clear,
                                 MutableValue playing, ys0 composer) {
-        as0 home = act(() -> activity.show(MainActivity.HOME));
+        Function0 home = act(() -> activity.show(MainActivity.HOME));
         jc2.g(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
         if (state.getErrorMessage() != null) {
             composer.W(-1870390117);
@@ -152,7 +155,7 @@ public final class GalleryPage {
             // The card: a swipe marks the item as the settings give its direction, like the buttons below; the hints on top.
             Panels.card(direction -> {
                 viewModel.mark(ItemAction.valueOf(swipeAction(settings, direction).name()));
-                return o63.a;
+                return Unit.INSTANCE;
             }, canMark, composer, () -> {
                 if (settings.hintsEnabled) {
                     composer.W(1106352417);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -244,7 +245,7 @@ class GalleryViewModel(
 
     internal suspend fun onSelectionChanged(append: Boolean, request: BatchOperationResult?) = loadPage(append, request)
 
-    internal fun finish(append: Boolean, request: BatchOperationResult?, cont: TaskContinuation): Any? =
+    internal fun finish(append: Boolean, request: BatchOperationResult?, cont: Continuation<Any?>): Any? =
         CoroutineBuilders.withContext(EmptyCoroutineContext, { loadPage(append, request) }, cont)
 
     /**

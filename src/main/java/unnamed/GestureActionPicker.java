@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** One gesture's row on the settings page: its name, then a chip per action, the current one selected. */
 public final class GestureActionPicker {
     private GestureActionPicker() {
     }
 
-    public static void render(String label, GestureAction current, bs0 onSelect, ys0 composer, int changed) {
+    public static void render(String label, GestureAction current, Function1 onSelect, ys0 composer, int changed) {
         composer.startRestartGroup(-2023463951);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -22,9 +27,9 @@ public final class GestureActionPicker {
                 rz2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 for (SwipeAction action : SwipeAction.values()) {
                     composer.W(action.ordinal());
-                    xr.b(action == current, (as0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (fs0) (c, f) -> {
+                    xr.b(action == current, (Function0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (Function2) (c, f) -> {
                         rz2.b(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ys0) c, 0, 0, 262142);
-                        return o63.a;
+                        return Unit.INSTANCE;
                     }), null, false, null, null, null, null, composer, 0);
                     composer.p(false);
                 }
@@ -36,7 +41,7 @@ public final class GestureActionPicker {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(label, current, onSelect, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Sets the action of swipe up (index 0), left (1) or right (2). */
-public final class GestureActionSetter implements bs0 {
+public final class GestureActionSetter implements Function1 {
     public final SettingsViewModel viewModel;
     public final int index;
 
@@ -19,6 +22,6 @@ public final class GestureActionSetter implements bs0 {
         } else {
             viewModel.setSwipeRightAction((GestureAction) action);
         }
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

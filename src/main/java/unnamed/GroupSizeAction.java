@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The group-size buttons: 0 restores 50 (setting and field), 1 saves the field's number. */
-public final class GroupSizeAction implements as0 {
+public final class GroupSizeAction implements Function0 {
     public final SettingsViewModel viewModel;
     public final bo1 text;
     public final int which;
@@ -23,6 +26,6 @@ public final class GroupSizeAction implements as0 {
                 viewModel.setBatchSize(size);
             }
         }
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The home page: the title bar, the ways into the gallery, favourites, settings and about pages, the media-library
  * actions, and the dialogs whose texts the bodies hold (update announcement once, media-access explanation before the
@@ -31,7 +36,7 @@ public final class HomePage {
 
     /** A button label that no first-commit body holds: one plain word. */
     static ComposableContent word(int key, String text) {
-        return new ComposableContent(key, (ComposeFunction3) (scope, composer, flags) -> {
+        return new ComposableContent(key, (Function3) (scope, composer, flags) -> {
             UiComposer c = (UiComposer) composer;
             int changed = (Integer) flags;
             if (c.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -39,7 +44,7 @@ public final class HomePage {
             } else {
                 c.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -94,13 +99,13 @@ public final class HomePage {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(activity, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }
 
     /** Runs a step that reads the media library, or first explains the access it needs when the system has not granted it. */
-    private static as0 reading(MainActivity activity, MutableValue explain, Runnable step) {
+    private static Function0 reading(MainActivity activity, MutableValue explain, Runnable step) {
         return GalleryPage.act(() -> {
             if (activity.mediaAccess()) {
                 step.run();
@@ -136,7 +141,7 @@ public final class HomePage {
 
     /** A dialog: its title and text bodies (a dialog may have no text) over its buttons, on a rounded surface. */
     static void dialog(ComposableContent title, ComposableContent text, Runnable buttons, ys0 composer) {
-        Panels.surface(null, Shapes.rounded(18), 0L, 0L, 0f, 0f, null, (ComposeFunction2) (c, f) -> {
+        Panels.surface(null, Shapes.rounded(18), 0L, 0L, 0f, 0f, null, (Function2) (c, f) -> {
             Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
                 title.invoke(composer, 6);
                 if (text != null) {
@@ -144,12 +149,12 @@ public final class HomePage {
                 }
                 buttons.run();
             });
-            return o63.a;
+            return Unit.INSTANCE;
         }, composer, 0, 124);
     }
 
     /** The update announcement; "关闭" runs {@code close}. */
-    static void announcement(as0 close, ys0 composer) {
+    static void announcement(Function0 close, ys0 composer) {
         dialog(noticeTitle, noticeText, () -> ActionButtons.textButton(close, null, false, null, null, null, ActionButtons.closeContent, composer,
                 805306368, 510), composer);
     }

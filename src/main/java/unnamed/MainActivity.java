@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import com.pka.mediaswipe.data.db.MediaSwipeDatabase_Impl;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -42,7 +43,7 @@ public class MainActivity extends Activity {
         renderer = UiRenderer.setContent(this, new AppRoot(this));
         FlowKt.launchIn(FlowKt.onEach(galleryViewModel.getEvents(), (event, cont) -> {
             onEvent(event);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }), scope);
     }
 

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws the page itself. Kind 1 and every other kind hand the same four values to
  * FavoriteViewer.
  */
-public final class MediaGridContent implements fs0 {
+public final class MediaGridContent implements Function2 {
     public final int kind;
     public final FavoriteItem content;
     public final boolean unavailable;
-    public final as0 onPrevious;
-    public final as0 onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
 
     /**
      * This constructor always builds kind 0.
      */
-    public MediaGridContent(boolean unavailable, FavoriteItem content, as0 onPrevious, as0 onNext) {
+    public MediaGridContent(boolean unavailable, FavoriteItem content, Function0 onPrevious, Function0 onNext) {
         this(content, unavailable, onPrevious, onNext, 0, 0);
     }
 
-    public MediaGridContent(FavoriteItem content, boolean unavailable, as0 onPrevious, as0 onNext, int i, int kind) {
+    public MediaGridContent(FavoriteItem content, boolean unavailable, Function0 onPrevious, Function0 onNext, int i, int kind) {
         this.kind = kind;
         this.content = content;
         this.unavailable = unavailable;
@@ -27,7 +31,7 @@ public final class MediaGridContent implements fs0 {
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
                 ys0 composer = (ys0) object;
@@ -146,21 +150,21 @@ public final class MediaGridContent implements fs0 {
                 } else {
                     composer.R();
                 }
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 ys0 composer2 = (ys0) object;
                 int i6 = ss0.T(385);
                 FavoriteViewer.favoritePage(this.content, this.unavailable, this.onPrevious, this.onNext, composer2, i6);
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 ys0 composer3 = (ys0) object;
                 int i8 = ss0.T(1);
                 FavoriteViewer.favoritePageContent(this.content, this.unavailable, this.onPrevious, this.onNext, composer3, i8);
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Passes scroll and fling events to its delegate and to the nearest ancestor NestedScrollNode.
  */
@@ -125,7 +127,7 @@ class NestedScrollNode(
      * Uses the parent's scope only while it is active. Otherwise it falls back to query.scope, and
      * throws when neither exists.
      */
-    fun resolveScope(): TaskScope {
+    fun resolveScope(): CoroutineScope {
         return findParentNode()?.resolveScope()?.takeIf { CommonUtils.isActive(it) }
             ?: query.scope
             ?: error("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** A bound no-argument method reference; the program makes only SettingsViewModel::resetGestureActions (selector 20). */
-public final class NoArgMethodReference implements as0 {
+public final class NoArgMethodReference implements Function0 {
     public final Object receiver;
 
     public NoArgMethodReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int unused, int selector) {
@@ -11,6 +14,6 @@ public final class NoArgMethodReference implements as0 {
     @Override
     public Object invoke() {
         ((SettingsViewModel) receiver).resetGestureActions();
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** A bound one-argument method reference; the program makes only SettingsViewModel::setHintsEnabled (selector 5). */
-public final class OneArgMethodReference implements bs0 {
+public final class OneArgMethodReference implements Function1 {
     public final Object receiver;
 
     public OneArgMethodReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int unused, int selector) {
@@ -11,6 +14,6 @@ public final class OneArgMethodReference implements bs0 {
     @Override
     public Object invoke(Object arg) {
         ((SettingsViewModel) receiver).setHintsEnabled((Boolean) arg);
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The batch result's continue button label: carry on with this batch's pending items, or go on to the next batch. */
-public final class PendingCountsContent implements ComposeFunction3 {
+public final class PendingCountsContent implements Function3 {
     public final int pendingDeletes;
     public final int pendingFavorites;
 
@@ -21,6 +24,6 @@ public final class PendingCountsContent implements ComposeFunction3 {
         } else {
             c.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

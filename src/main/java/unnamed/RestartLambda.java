@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambdas: kind 1 renders a ContentSlotHolder again, kind 2 a SectionCard. */
-public final class RestartLambda implements ComposeFunction2 {
+public final class RestartLambda implements Function2 {
     private final int changed;
     private final int kind;
     private final Object target;
@@ -21,6 +24,6 @@ public final class RestartLambda implements ComposeFunction2 {
         } else {
             AppComposables.SectionCard((UiModifier) target, (vx) arg, (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

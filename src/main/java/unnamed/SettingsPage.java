@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The settings: the top bar with the way back, then the four section cards as list items on the saved settings. */
 public final class SettingsPage {
     /** The top bar titled "设置", beside the about page's back arrow "返回". */
@@ -43,7 +45,7 @@ public final class SettingsPage {
         if (scope != null) {
             scope.block = (c, f) -> {
                 render(activity, (ys0) c, changed | 1);
-                return o63.a;
+                return Unit.INSTANCE;
             };
         }
     }

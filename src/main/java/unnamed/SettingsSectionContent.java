@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kinds 0-3 pair with bodies 5, 7, 6 and 4 in that order. Kind 6 reads state as a String, and
  * kinds 4, 5 and 7 read it as a SettingsUiState. A state of the wrong value type for its kind
  * fails with a ClassCastException at the cast.
  */
-public final class SettingsSectionContent implements gs0 {
+public final class SettingsSectionContent implements Function3 {
     // Kinds 0-3 wrap a section card in a list item, kinds 4-7 are the section card bodies.
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -28,8 +33,8 @@ public final class SettingsSectionContent implements gs0 {
     }
 
     @Override
-    public final Object f(Object object0, Object object1, Object object2) {
-        // Every kind returns o63.a. Kind 7 and any value outside 0-6 fall through to default.
+    public final Object invoke(Object object0, Object object1, Object object2) {
+        // Every kind returns Unit.INSTANCE. Kind 7 and any value outside 0-6 fall through to default.
         switch (this.kind) {
             case 0: {
                 y71 item = (y71) object0;
@@ -44,7 +49,7 @@ public final class SettingsSectionContent implements gs0 {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
@@ -58,7 +63,7 @@ public final class SettingsSectionContent implements gs0 {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
@@ -74,7 +79,7 @@ public final class SettingsSectionContent implements gs0 {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
@@ -88,7 +93,7 @@ public final class SettingsSectionContent implements gs0 {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
@@ -100,7 +105,7 @@ public final class SettingsSectionContent implements gs0 {
                 // from the state.
                 if (!composer.O(num & 1, (num & 0x11) != 16)) {
                     composer.R();
-                    return o63.a;
+                    return Unit.INSTANCE;
                 }
                 yk1 parentSizeModifier = om2.c(vk1.b, 1.0f);
                 tc2 rowPolicy = sc2.a(he.g, d4.r, composer, 0x36);
@@ -170,9 +175,9 @@ public final class SettingsSectionContent implements gs0 {
                     hintsCallback = reference;
                 }
 
-                lv2.a(checked, (bs0) hintsCallback, null, false, null, composer, 0);
+                lv2.a(checked, (Function1) hintsCallback, null, false, null, composer, 0);
                 composer.p(true);
-                return o63.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 cw sectionCard = (cw) object0;
@@ -201,7 +206,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(upCallback);
                     }
 
-                    GestureActionPicker.render("\u4e0a\u6ed1", swipeUp, (bs0) upCallback, composer, 0x6);
+                    GestureActionPicker.render("\u4e0a\u6ed1", swipeUp, (Function1) upCallback, composer, 0x6);
                     GestureAction swipeLeft = ((SettingsUiState) settings.getValue()).swipeLeftAction;
                     boolean leftChanged = composer.h(viewModel);
                     Object leftCallback = composer.L();
@@ -210,7 +215,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(leftCallback);
                     }
 
-                    GestureActionPicker.render("\u5de6\u6ed1", swipeLeft, (bs0) leftCallback, composer, 0x6);
+                    GestureActionPicker.render("\u5de6\u6ed1", swipeLeft, (Function1) leftCallback, composer, 0x6);
                     GestureAction swipeRight = ((SettingsUiState) settings.getValue()).swipeRightAction;
                     boolean rightChanged = composer.h(viewModel);
                     Object rightCallback = composer.L();
@@ -219,7 +224,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(rightCallback);
                     }
 
-                    GestureActionPicker.render("\u53f3\u6ed1", swipeRight, (bs0) rightCallback, composer, 0x6);
+                    GestureActionPicker.render("\u53f3\u6ed1", swipeRight, (Function1) rightCallback, composer, 0x6);
                     boolean resetChanged = composer.h(viewModel);
                     Object resetCallback = composer.L();
                     if (resetChanged || resetCallback == empty) {
@@ -230,13 +235,13 @@ public final class SettingsSectionContent implements gs0 {
                         resetCallback = reference;
                     }
 
-                    dv.h((as0) resetCallback, null,
+                    dv.h((Function0) resetCallback, null,
                             false, null, null, null, k50.g, composer, 805306368, 510);
                 } else {
                     composer.R();
                 }
 
-                o63 unit2 = o63.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             }
             case 6: {
@@ -268,7 +273,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(valueCallback);
                     }
 
-                    bw1.a(groupSizeText, (bs0) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
                     yk1 rowModifier = om2.c(emptyModifier, 1.0f);
                     tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 6);
@@ -301,7 +306,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(firstAction);
                     }
 
-                    dv.f((as0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
+                    dv.f((Function0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
                     // The entered group size is accepted only between 1 and 500.
                     Number parsedSize = ps2.c0((String) groupSizeState.getValue());
                     boolean validSize;
@@ -330,13 +335,13 @@ public final class SettingsSectionContent implements gs0 {
 
                     // Only this second action depends on validSize. dv.f above always gets false
                     // in the same argument slot.
-                    dv.a((as0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
+                    dv.a((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
                     composer.p(true);
                 } else {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -386,7 +391,7 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(largeCallback);
                     }
 
-                    xr.b(largeFilesFirst, (as0) largeCallback, k50.h, uc2.a(), false, null, null, null, null, composer, 384);
+                    xr.b(largeFilesFirst, (Function0) largeCallback, k50.h, uc2.a(), false, null, null, null, null, composer, 384);
                     boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
                     boolean randomChanged = composer.h(viewModel);
                     Object randomCallback = composer.L();
@@ -395,13 +400,13 @@ public final class SettingsSectionContent implements gs0 {
                         composer.g0(randomCallback);
                     }
 
-                    xr.b(random, (as0) randomCallback, k50.i, uc2.a(), false, null, null, null, null, composer, 384);
+                    xr.b(random, (Function0) randomCallback, k50.i, uc2.a(), false, null, null, null, null, composer, 384);
                     composer.p(true);
                 } else {
                     composer.R();
                 }
 
-                o63 unit = o63.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

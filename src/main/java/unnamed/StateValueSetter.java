@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Writes what it is given into a state (the group-size field's text; the program makes only selector 10). */
-public final class StateValueSetter implements bs0 {
+public final class StateValueSetter implements Function1 {
     public final bo1 state;
 
     public StateValueSetter(bo1 state, int selector) {
@@ -11,6 +14,6 @@ public final class StateValueSetter implements bs0 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return o63.a;
+        return Unit.INSTANCE;
     }
 }

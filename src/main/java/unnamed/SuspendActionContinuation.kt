@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Two suspending lambdas that differ only in the code sent with node: case 0 sends 1 and case 1
  * sends 3.
@@ -7,16 +10,16 @@ package unnamed
 class SuspendActionContinuation(
     @JvmField val actor: ActionActor,
     @JvmField val node: ActionNode,
-    completion: TaskContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : CoroutineLambda(2, completion), BinaryFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     /**
      * Passing caseIndex on keeps the new instance in the same branch as this one.
      */
-    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (caseIndex) {
             0 -> {
                 SuspendActionContinuation(actor, node, completion, 0)
@@ -28,7 +31,7 @@ class SuspendActionContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as TaskContinuation, p1 as TaskScope) as SuspendActionContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as SuspendActionContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -51,7 +54,7 @@ class SuspendActionContinuation(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Returns Unit whether perform finished at once or resumed later.
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 when (label) {
@@ -68,7 +71,7 @@ class SuspendActionContinuation(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends l20 {
     public vl1 owner;
     public i92 firstArg;
@@ -9,7 +11,7 @@ public final class SuspendCallContinuation extends l20 {
     public Object result;
     public int stateBits;
 
-    public SuspendCallContinuation(k20 completion) {
+    public SuspendCallContinuation(Continuation completion) {
         super(completion);
     }
 

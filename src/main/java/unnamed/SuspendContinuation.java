@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends SuspendFrame {
     public Object value;
@@ -23,7 +24,7 @@ public final class SuspendContinuation extends SuspendFrame {
         return SuspendOps.process(null, null, null, null, this);
     }
 
-    public SuspendContinuation(ResumeTarget completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -3,13 +3,16 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class that dispatches on kind. The payload is cast to the type that kind expects,
  * so a mismatched kind and payload fail with ClassCastException on invoke.
  */
 public final class TaskRunner
-    implements UnaryCallback
+    implements Function1
 {
     public final int kind;
     public final Object payload;
@@ -74,7 +77,7 @@ public final class TaskRunner
                     if (out) {
                         ev.consume();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     final ValueProvider p   = (ValueProvider)payload;
@@ -132,7 +135,7 @@ public final class TaskRunner
                     for (int i = 0; i<p.size(); ++i) {
                         LayoutPlacer.placeAt(drawScope, (MeasuredItem) p.get(i), 0, 0);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     final SnapshotFlowManager p = (SnapshotFlowManager) payload;
@@ -160,7 +163,7 @@ public final class TaskRunner
                             Errors.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                         workingWatchSet.add(arg);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     final StateReadObserver p = (StateReadObserver)payload;
@@ -181,10 +184,10 @@ public final class TaskRunner
                         }
                         map.recordRead(arg, token, scope, reads);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
-                    final ComposeFunction2 p = (ComposeFunction2)payload;
+                    final Function2 p = (Function2)payload;
                     final TwoWayConversion                    v1 = AnimationDefaults.vectorConversion;
                     final AnimationSnapshot                                       x  = (AnimationSnapshot)arg;
                     final Object                                   xs = x.valueState.getValue();
@@ -192,7 +195,7 @@ public final class TaskRunner
                     // Passes the current value together with the velocity converted back from its
                     // vector form.
                     p.invoke(xs, v1.convertFromVector.invoke(d));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     final Drawable p = (Drawable) payload;
@@ -207,12 +210,12 @@ public final class TaskRunner
                             (int) Float.intBitsToFloat((int) (drawScope.size() & 0xffff_ffffL))
                     );
                     p.draw(CanvasInterop.nativeCanvas(p_));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     final SharedReceiver p = (SharedReceiver) payload;
-                    ((UnaryCallback) arg).invoke(p);
-                    return VoidResult.INSTANCE;
+                    ((Function1) arg).invoke(p);
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     final TaskRunner       m   = (TaskRunner) payload;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * State machine. Labels 0 and 1 check each uri on the io dispatcher. Label 2 follows the request
  * call, label 3 follows the status update, and label 4 follows finish.
@@ -10,8 +13,8 @@ class UriAvailabilityContinuation(
     @JvmField val confirmed: Boolean,
     @JvmField val request: SyncRequest,
     @JvmField val state: UiState,
-    completion: TaskContinuation?,
-) : CoroutineLambda(2, completion), BinaryFunction {
+    completion: Continuation<Any?>?,
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Holds the view model during the uri loop and the OperationResult after it.
      */
@@ -24,19 +27,19 @@ class UriAvailabilityContinuation(
     @JvmField var count: Int = 0
     @JvmField var label: Int = 0
 
-    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return UriAvailabilityContinuation(owner, requestedUris, confirmed, request, state, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as TaskContinuation, p1 as TaskScope) as UriAvailabilityContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as UriAvailabilityContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val viewModel = owner
         val database = viewModel.repository
         val r = label
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val request = this.request
         val uris: Iterable<String> = requestedUris
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED

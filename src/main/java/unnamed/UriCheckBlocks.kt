@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The blocks UriAvailabilityContinuation runs on the io dispatcher (completion and kind are the shrunk lambdas' slots).
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AvailabilityCheckBlock(
     private val checker: ApiClient,
     private val uri: String,
-    completion: TaskContinuation?,
+    completion: Continuation<Any?>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = checker.check(uri)
@@ -18,7 +19,7 @@ internal class AvailabilityCheckBlock(
 internal class RequestBlock(
     kind: Int,
     private val database: Database,
-    completion: TaskContinuation?,
+    completion: Continuation<Any?>?,
     private val sessionId: String,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = database.lockBatch(sessionId)
@@ -30,7 +31,7 @@ internal class StatusUpdateBlock(
     private val positions: List<Int>,
     private val sessionId: String,
     private val status: ItemStatus,
-    completion: TaskContinuation?,
+    completion: Continuation<Any?>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = database.setDecision(positions, sessionId, status)

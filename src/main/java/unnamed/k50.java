@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shared holder: composable-lambda constants of the settings and favourites screens, the remembered-lambda and
  * scroll helpers under their shrunk names, and the remove-record icon.
@@ -8,7 +11,7 @@ public final class k50 {
     /** "设置": the settings top bar's title. */
     public static final vx c = new ComposableContent(-1838155270, new ActionDispatcher(17));
     /** The reset-gestures text button's label; no first-commit body says it, so it is written here. */
-    public static final vx g = new ComposableContent(-1514386417, (ComposeFunction3) (scope, composer, flags) -> {
+    public static final vx g = new ComposableContent(-1514386417, (Function3) (scope, composer, flags) -> {
         UiComposer c = (UiComposer) composer;
         int changed = (Integer) flags;
         NullChecks.checkNotNullParameter(scope, "$this$TextButton");
@@ -17,7 +20,7 @@ public final class k50 {
         } else {
             c.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     });
     /** "大文件优先" and "完全随机": the display-order chips' labels. */
     public static final vx h = new ComposableContent(-1190617564, new ActionDispatcher(18));

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class InternalsCoroutineTest {
     /** Keeps its result and hands it on to next, if any. */
-    static final class Done implements k20 {
+    static final class Done implements Continuation {
         final Continuation<Object> next;
         Object result;
 
@@ -133,13 +133,13 @@ public class InternalsCoroutineTest {
         assertEquals(RangePacker.pack(11, 11), owner.currentValue().selection);
         assertEquals(ClipboardPendingAction.None, owner.pendingAction);
         owner.value = new ClipboardMutationResult("hello world", RangePacker.pack(0, 5));
-        owner.copy(false, new Done(null));
+        owner.copy(false, null);
         assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(RangePacker.pack(0, 5), owner.currentValue().selection);
         // Without a clipboard the selection still collapses, but nothing is copied.
         owner.value = new ClipboardMutationResult("hello world", RangePacker.pack(0, 2));
         owner.clipboard = null;
-        owner.copy(true, new Done(null));
+        owner.copy(true, null);
         assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(RangePacker.pack(2, 2), owner.currentValue().selection);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
@@ -44,7 +47,7 @@ public class InternalsTaskRunnerTest {
         selection.layoutHolder = new TextLayoutHolder();
         TaskRunner drag = new TaskRunner(2, new SelectionGestureHandler(selection));
         PointerChange change = new PointerChange(Velocity.pack(0, ((LineRange) text.lines.get(0)).bottom + 1));
-        assertSame(VoidResult.INSTANCE, drag.invoke(change));
+        assertSame(Unit.INSTANCE, drag.invoke(change));
         selection.layoutHolder.layout = text;
         selection.enabled = false;
         drag.invoke(change);
@@ -68,7 +71,7 @@ public class InternalsTaskRunnerTest {
         assertTrue(item.placed);
 
         List<Object> calls = new ArrayList<>();
-        new TaskRunner(8, (ComposeFunction2) (value, velocity) -> calls.add(List.of(value, velocity)))
+        new TaskRunner(8, (Function2) (value, velocity) -> calls.add(List.of(value, velocity)))
                 .invoke(new AnimationSnapshot(5f, new AnimationVector1D(2f)));
         assertEquals(List.of(List.of(5f, 2f)), calls);
 
@@ -80,7 +83,7 @@ public class InternalsTaskRunnerTest {
         // Kind 10 runs a block on its receiver; kind 11 hands a menu node's data to the runner it wraps.
         SharedReceiver receiver = new SharedReceiver();
         TaskRunner menu = new TaskRunner(new TaskRunner(10, receiver), new MenuSessionMarker());
-        assertEquals(true, menu.invoke(new ContextMenuDataNode((UnaryCallback) calls::add)));
+        assertEquals(true, menu.invoke(new ContextMenuDataNode((Function1) calls::add)));
         assertSame(receiver, calls.get(1));
         assertThrows(IllegalStateException.class, () -> menu.invoke((TraversableNode) () -> "other"));
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,7 @@ import org.junit.Test;
 
 /** The label, card, icon and dialog-text bodies run through the composer: what they show. */
 public class UiBodiesTest {
-    static ys0 compose(ComposeFunction2 root) {
+    static ys0 compose(Function2 root) {
         ys0 c = new ys0(root);
         c.compose();
         return c;
@@ -22,11 +25,11 @@ public class UiBodiesTest {
         return compose((c, f) -> {
             for (int i = 0; i < bodies.length; i++) {
                 ((UiComposer) c).startReplaceGroup(i);
-                ActionButtons.primaryButton(() -> VoidResult.INSTANCE, null, false, null, null, null, null, null,
+                ActionButtons.primaryButton(() -> Unit.INSTANCE, null, false, null, null, null, null, null,
                         new ComposableContent(i, bodies[i]), (UiComposer) c, 0, 510);
                 ((UiComposer) c).endGroup(false);
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -67,7 +70,7 @@ public class UiBodiesTest {
             for (int id : items) {
                 new ComposableContent(id, new AboutPageLambda(id)).invoke(ListItemScope.INSTANCE, c0, 0);
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         // the cards' headings and texts in order are checked through the about page (StartTest)
         List<String> texts = c.tree.texts();
@@ -99,7 +102,7 @@ public class UiBodiesTest {
             for (int id : ids) {
                 new ComposableContent(id, new ActionDispatcher(id)).invoke(c0, 0);
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         List<String> texts = c.tree.texts();
         assertEquals(Arrays.asList("本批次审核完成", "确认放弃本批标记？"), texts.subList(0, 2));
@@ -111,7 +114,7 @@ public class UiBodiesTest {
         assertEquals(ColorValues.white, c.tree.find("移除收藏记录").color);
         ty0 back = nf1.t;
         assertEquals("AutoMirrored.Filled.ArrowBack", ((VectorImage) back).name);
-        compose((c0, f) -> new ActionDispatcher(16).h(c0, 0));
+        compose((c0, f) -> new ActionDispatcher(16).invoke(c0, 0));
         assertSame(back, nf1.t);
     }
 
@@ -140,7 +143,7 @@ public class UiBodiesTest {
             }
 
             @Override
-            public MeasuredResult layout(int width, int height, java.util.Map lines, UnaryCallback place) {
+            public MeasuredResult layout(int width, int height, java.util.Map lines, Function1 place) {
                 return new MeasuredResult(width, height, lines, place);
             }
         };
@@ -193,10 +196,10 @@ public class UiBodiesTest {
         assertSame(i, ((ew) all).element);
         assertEquals("B, A2, I", all.fold("", new ActionDispatcher(0)));
         assertSame(a2, all.x(k1));
-        assertSame(i, ((ew) new ActionDispatcher(24).h(i, a)).element);
-        assertSame(a, new ActionDispatcher(24).h(th0.g, a));
-        assertEquals(Boolean.TRUE, new ActionDispatcher(27).h(true, a));
-        assertSame(b, new ActionDispatcher(26).h(th0.g, b));
-        assertEquals(Arrays.asList(3, 7), new ActionDispatcher(99).h(null, new v71(3, 7)));
+        assertSame(i, ((ew) new ActionDispatcher(24).invoke(i, a)).element);
+        assertSame(a, new ActionDispatcher(24).invoke(th0.g, a));
+        assertEquals(Boolean.TRUE, new ActionDispatcher(27).invoke(true, a));
+        assertSame(b, new ActionDispatcher(26).invoke(th0.g, b));
+        assertEquals(Arrays.asList(3, 7), new ActionDispatcher(99).invoke(null, new v71(3, 7)));
     }
 }

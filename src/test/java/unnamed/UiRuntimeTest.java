@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,7 @@ public class UiRuntimeTest {
             ActionButtons.primaryButton(() -> fired.add("defaulted"), null, false, null, null, null, null, null, ActionButtons.closeContent, u, 0, 508);
             ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, k50.g, u, 0, 504);
             jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (ys0) u, 0, 0x3c);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertTrue(c.tree.click("关闭"));
         assertFalse(c.tree.click("恢复默认手势"));
@@ -73,7 +74,7 @@ public class UiRuntimeTest {
         UiRenderer.setContent(activity, (c0, f) -> {
             UiComposer u = (UiComposer) c0;
             TextKit.text((String) u.collectAsState(title).getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, u, 0, 0, 262142);
-            new SettingsSectionContent(null, size, 2).f(ListItemScope.INSTANCE, u, 0);
+            new SettingsSectionContent(null, size, 2).invoke(ListItemScope.INSTANCE, u, 0);
             return new AboutPageLambda(11).invoke(CardColumnScope.INSTANCE, u, 0);
         });
         View root = activity.getWindow().getDecorView();

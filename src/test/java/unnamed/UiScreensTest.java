@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +17,7 @@ import org.junit.Test;
 public class UiScreensTest {
     final List<String> fired = new ArrayList<>();
 
-    Action0 action(String name) {
+    Function0 action(String name) {
         return () -> fired.add(name);
     }
 
@@ -57,7 +60,7 @@ public class UiScreensTest {
         ys0 c = UiBodiesTest.compose((c0, f) -> {
             BatchResultScreen.renderDeleteProgress((BatchOperationResult) batch.getValue(), 0, 0, action("a"), action("b"), action("c"),
                     action("d"), action("e"), (UiComposer) c0, 0);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         UiNode surface = c.tree.children.get(0);
         assertEquals("surface", surface.kind);
@@ -77,7 +80,7 @@ public class UiScreensTest {
         MutableValue gone = new MutableValue(false);
         ys0 c = UiBodiesTest.compose((c0, f) -> {
             FavoriteViewer.favoritePage(item, (Boolean) gone.getValue(), () -> fired.add("remove"), () -> fired.add("close"), (ys0) c0, 0);
-            return o63.a;
+            return Unit.INSTANCE;
         });
         // its buttons and uri are checked through the favourites page (PagesFavoritesTest)
         assertTrue(c.tree.find("#media").video);
@@ -89,7 +92,7 @@ public class UiScreensTest {
     @Test
     public void groupSizeSectionEnablesSaveOnlyForOneToFiveHundred() {
         MutableValue text = new MutableValue("50");
-        ys0 c = UiBodiesTest.compose((c0, f) -> new SettingsSectionContent(null, text, 2).f(ListItemScope.INSTANCE, c0, 0));
+        ys0 c = UiBodiesTest.compose((c0, f) -> new SettingsSectionContent(null, text, 2).invoke(ListItemScope.INSTANCE, c0, 0));
         assertEquals(Arrays.asList("每组数量", "默认 50 个，可设置 1 到 500。修改后用于新会话或重置进度后的新队列。", "每组照片/视频数量", "恢复 50", "保存数量"),
                 c.tree.texts());
         UiNode field = c.tree.find("#field");
@@ -109,16 +112,16 @@ public class UiScreensTest {
     @Test
     public void slotHolderRendersItsEntriesInOrder() {
         ContentSlotHolder holder = new ContentSlotHolder();
-        SlotLambda icon = new SlotLambda((ComposeFunction3) (s, c, f) -> {
+        SlotLambda icon = new SlotLambda((Function3) (s, c, f) -> {
             IconKit.icon(IconSet.placeholder("Filled.ContentCopy"), "copy icon", null, 0L, (UiComposer) c, 0, 12);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }, true, 5);
         ContentSlotHolder.addSlot(holder, new SlotContent("复制"), icon, action("copy"), 0);
         ContentSlotHolder.addSlot(holder, new SlotContent("粘贴"), icon, action("paste"), 8);
         ContentSlotHolder.addSlot(holder, new SlotContent("全选"), null, action("all"), 8);
         ys0 c = UiBodiesTest.compose((c0, f) -> {
             holder.render(new SlotScope(ModifierRoot.INSTANCE), (UiComposer) c0, 0);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals(Arrays.asList("copy icon", "复制", "粘贴", "全选"), c.tree.texts());
         assertTrue(c.tree.click("全选"));
@@ -140,7 +143,7 @@ public class UiScreensTest {
             }
         };
         for (int mode : new int[] {1, 0, 2}) {
-            assertSame(VoidResult.INSTANCE, new ActionInvoker(handler, mode).invoke());
+            assertSame(Unit.INSTANCE, new ActionInvoker(handler, mode).invoke());
         }
         assertEquals(Arrays.asList("secondary", "primary", "primary"), fired);
     }

@@ -1,5 +1,0 @@
-// Stand-in for kotlin's Continuation under the program's own name (the frames' completion type).
-package unnamed;
-
-public interface ResumeTarget extends kotlin.coroutines.Continuation<Object> {
-}

@@ -1,5 +1,0 @@
-// Stand-in for kotlin's Continuation under its shrunk name: an alias of ResumeTarget.
-package unnamed;
-
-public interface k20 extends ResumeTarget {
-}
