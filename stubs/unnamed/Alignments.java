@@ -82,13 +82,13 @@ final class ColumnLayout {
 }
 
 final class zv {
-    static bw a(Arrangement arrangement, uk alignment, ys0 c, int changed) {
+    static bw a(Arrangement arrangement, uk alignment, UiComposer c, int changed) {
         return ColumnLayout.measurePolicy(arrangement, (HorizontalAlignment) alignment, c, changed);
     }
 }
 
 final class sc2 {
-    static tc2 a(Arrangement arrangement, BoxAlignment alignment, ys0 c, int changed) {
+    static tc2 a(Arrangement arrangement, BoxAlignment alignment, UiComposer c, int changed) {
         return new LayoutPolicy("row", arrangement, alignment);
     }
 }

@@ -87,10 +87,7 @@ final class ComposeHelpers {
 }
 
 /** A node constructor. */
-interface d00 {
-}
-
-interface NodeFactory extends d00 {
+interface NodeFactory {
     UiNode create();
 }
 
@@ -119,17 +116,6 @@ final class UiNodeOps {
     static final m5 keyHashUpdate = (n, v) -> Unit.INSTANCE;
 }
 
-final class cz {
-    static final d00 b = UiNodeOps.factory;
-    static final db c = UiNodeOps.setModifier, d = UiNodeOps.setLocals, e = UiNodeOps.setMeasurePolicy, f = UiNodeOps.setKeyHash;
-    static final m5 g = UiNodeOps.keyHashUpdate;
-}
-
-/** The layout node's companion; callers only touch it. */
-final class dz {
-    static final dz b = new dz();
-}
-
 final class RuntimeHelpers {
     /** Applies {@code setter} to the current node when inserting or when {@code value} differs from the last pass. */
     static void setNodeValue(db setter, UiComposer c, Object value) {
@@ -150,19 +136,5 @@ final class RuntimeHelpers {
             }
         }
         return flags;
-    }
-}
-
-final class ss0 {
-    static void M(db setter, ys0 c, Object value) {
-        RuntimeHelpers.setNodeValue(setter, c, value);
-    }
-
-    static void I(ys0 c, m5 op) {
-        RuntimeHelpers.applyKeyHash(c, op);
-    }
-
-    static int T(int flags) {
-        return RuntimeHelpers.updateChangedFlags(flags);
     }
 }

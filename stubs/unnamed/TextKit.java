@@ -33,7 +33,7 @@ final class TextLabels {
 
 final class rz2 {
     static void b(String text, yk1 modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textAlign,
-                  long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, j03 style, ys0 c,
+                  long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, j03 style, UiComposer c,
                   int changed, int changed1, int mask) {
         TextKit.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
                 style, c, changed, changed1, mask);

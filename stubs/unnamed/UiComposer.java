@@ -230,7 +230,7 @@ public class UiComposer {
         }
     }
 
-    /** Copies the runtime state into the fields that callers read; ys0 mirrors them. */
+    /** Copies the runtime state into the fields that callers read. */
     void sync() {
         compoundKeyHash = cur.hash;
         inserting = cur.fresh;

@@ -218,7 +218,7 @@ final class ModifierMaterializer {
 final class t53 {
     static final ow0 q = new oc2(0);
 
-    static yk1 K(ys0 c, yk1 m) {
+    static yk1 K(UiComposer c, yk1 m) {
         return ModifierMaterializer.materialize(c, m);
     }
 

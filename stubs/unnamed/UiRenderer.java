@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function2;
  * A click, toggle or edit calls the node's callback; a state it writes recomposes and the views follow.
  */
 public final class UiRenderer {
-    public final ys0 composer;
+    public final UiComposer composer;
     private final ViewGroup parent;
     /** Set while views are being brought in line, so that the text watchers ignore the renderer's own edits. */
     private boolean binding;
 
     private UiRenderer(ViewGroup parent, Function2 root) {
         this.parent = parent;
-        composer = new ys0(root);
+        composer = new UiComposer(root);
         composer.context = parent.getContext();
         composer.onChange = this::render;
         composer.compose();

@@ -266,7 +266,7 @@ final class IconViews {
 }
 
 final class mx0 {
-    static void a(ty0 image, String contentDescription, yk1 modifier, long tint, ys0 c, int changed, int mask) {
+    static void a(ty0 image, String contentDescription, yk1 modifier, long tint, UiComposer c, int changed, int mask) {
         IconKit.icon(image, contentDescription, modifier, tint, c, changed, mask);
     }
 }

@@ -12,10 +12,10 @@ interface wh1 {
 }
 
 final class au0 {
-    static void b(gw0 host, wh1 state, boolean enabled, boolean dismissible, Function0 onSave, Function0 onDelete, Function0 onCancel, Function1 options, ys0 c, int changed) {
+    static void b(gw0 host, wh1 state, boolean enabled, boolean dismissible, Function0 onSave, Function0 onDelete, Function0 onCancel, Function1 options, UiComposer c, int changed) {
         c.startRestartGroup(-1210452813);
-        if (!c.O(changed & 1, true)) {
-            c.R();
+        if (!c.shouldExecute(changed & 1, true)) {
+            c.skipToGroupEnd();
         }
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {

@@ -27,13 +27,13 @@ public final class AboutPage {
     private AboutPage() {
     }
 
-    public static void render(MainActivity activity, ys0 composer, int changed) {
+    public static void render(MainActivity activity, UiComposer composer, int changed) {
         composer.startRestartGroup(-966341004);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(activity) ? 4 : 2;
+            dirty |= composer.changedInstance(activity) ? 4 : 2;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MutableValue part = (MutableValue) composer.remember(new MutableValue(MAIN));
             MutableValue notice = GalleryPage.flag(composer);
             int shown = (Integer) part.getValue();
@@ -47,28 +47,28 @@ public final class AboutPage {
                     }
                 }), null, false, null, null, backContent, composer, 0x180000, 0x3e);
                 if ((Boolean) notice.getValue()) {
-                    composer.W(-642572151);
+                    composer.startReplaceGroup(-642572151);
                     HomePage.announcement(GalleryPage.act(() -> notice.setValue(false)), composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.W(-318803298);
+                    composer.startReplaceGroup(-318803298);
                     body(part, shown, notice, composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
             });
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(activity, (ys0) c, changed | 1);
+                render(activity, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }
     }
 
-    private static void body(MutableValue part, int shown, MutableValue notice, ys0 composer) {
+    private static void body(MutableValue part, int shown, MutableValue notice, UiComposer composer) {
         taglineItem.invoke(ListItemScope.INSTANCE, composer, 6);
         Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
             ActionButtons.secondaryButton(GalleryPage.act(() -> part.setValue(APP)), null, false, null, null, null, null, developerLabel, composer,
@@ -78,7 +78,7 @@ public final class AboutPage {
             ActionButtons.secondaryButton(GalleryPage.act(() -> notice.setValue(true)), null, false, null, null, null, null, noticeLabel, composer,
                     805306368, 510);
         });
-        composer.W(-1709806016 + shown);
+        composer.startReplaceGroup(-1709806016 + shown);
         if (shown == APP) {
             appItem.invoke(ListItemScope.INSTANCE, composer, 6);
         } else if (shown == PRIVACY) {
@@ -95,6 +95,6 @@ public final class AboutPage {
             ActionButtons.secondaryButton(GalleryPage.act(() -> part.setValue(PRIVACY)), null, false, null, null, null, null, viewPrivacyLabel,
                     composer, 805306368, 510);
         }
-        composer.p(false);
+        composer.endGroup(false);
     }
 }

@@ -30,193 +30,193 @@ public final class ActionDispatcher implements Function2 {
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 1: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // Both arguments come from the low bits of intValue: bit 0, and whether the low
                 // two bits equal 2. For 2 this gives (0, false), and for 3 it gives (1, true).
-                // Every composer case below uses this same check, with composer.R() on the other
+                // Every composer case below uses this same check, with composer.skipToGroupEnd() on the other
                 // path.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     mx0.a(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Renders the same content as case 1. Editing one leaves the other unchanged.
             case 2: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     mx0.a(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     mx0.a(v2.y(), "返回", null, 0L, composer, 48, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("本批次审核完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("确认放弃本批标记？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("本批尚未执行的删除和收藏标记会被清空，已完成的系统删除与已保存的收藏不会被回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("清理失效收藏记录？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     mx0.a(k50.q(), "移除收藏记录", null, jv.c, composer, 3120, 4);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     mx0.a(v2.y(), "关闭预览", null, jv.c, composer, 3120, 4);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("重置清理进度？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The item count here is part of the literal string, so a different queue size
                     // setting does not change this message.
                     rz2.b("当前会话未提交的进度和待处理标记会被放弃，并重新生成最多 50 项的随机队列。已完成的删除和已保存的收藏不会回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     bw measurePolicy = zv.a(he.c, d4.t, composer, 0);
                     // Folds the 64-bit value into an int by XOR of its two halves. For example,
                     // 0x100000001L gives 1 ^ 1 = 0.
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    dz1 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    dz1 localMap = composer.currentLocals();
                     yk1 modifier = t53.K(composer, vk1.b);
-                    d00 factory = cz.b;
-                    composer.Z();
+                    NodeFactory factory = UiNodeOps.factory;
+                    composer.startNode();
                     // Only one of k(factory) or j0() runs. The ss0.M and ss0.I calls follow in the
                     // order e, d, f, g, c, and case 23 repeats that order.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    ss0.M(cz.e, composer, measurePolicy);
-                    ss0.M(cz.d, composer, localMap);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, measurePolicy);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    ss0.M(cz.f, composer, keyHash);
-                    ss0.I(composer, cz.g);
-                    ss0.M(cz.c, composer, modifier);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash);
+                    RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
                     zr2 typography = e63.a;
-                    // Both texts are emitted between composer.Z() and composer.p(true). Further
+                    // Both texts are emitted between composer.startNode() and composer.endGroup(true). Further
                     // children belong in the same span.
-                    rz2.b("帧间", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).g, composer, 6, 0, 131070);
-                    j03 taglineStyle = ((c63) composer.j(typography)).o;
-                    rz2.b("这一帧，交给曾经的你", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
-                    composer.p(true);
+                    rz2.b("帧间", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).g, composer, 6, 0, 131070);
+                    j03 taglineStyle = ((c63) composer.consume(typography)).o;
+                    rz2.b("这一帧，交给曾经的你", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
+                    composer.endGroup(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     od.b(v2.l, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("先说明媒体访问用途", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("帧间需要读取你授权范围内的照片和视频，才能在本机生成随机清理队列。媒体内容不会上传；收藏、设置与会话进度只保存在设备本地。删除操作还会再次经过 Android 系统授权。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Builds the back-arrow icon once and caches it.
                     ty0 icon = nf1.t;
                     // Built only on the first call. Later calls reuse the icon stored in nf1.t, so
@@ -243,106 +243,106 @@ public final class ActionDispatcher implements Function2 {
                     }
                     mx0.a(icon, "返回", null, 0L, composer, 48, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.j(e63.a)).g, composer, 6, 0, 131070);
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    rz2.b("设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(e63.a)).g, composer, 6, 0, 131070);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("大文件优先", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("完全随机", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("每组照片/视频数量", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     od.b(k50.c, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     rz2.b("帧间 2.0.1 更新公告", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                ys0 composer = (ys0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike case 12, the modifier here is built from k50.D(composer) instead of
                     // vk1.b alone.
                     yk1 baseModifier = k50.K(vk1.b, k50.D(composer));
                     bw measurePolicy = zv.a(he.g(10), d4.t, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    dz1 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    dz1 localMap = composer.currentLocals();
                     yk1 modifier = t53.K(composer, baseModifier);
-                    d00 factory = cz.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    NodeFactory factory = UiNodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    ss0.M(cz.e, composer, measurePolicy);
-                    ss0.M(cz.d, composer, localMap);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, measurePolicy);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    ss0.M(cz.f, composer, keyHash);
-                    ss0.I(composer, cz.g);
-                    ss0.M(cz.c, composer, modifier);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash);
+                    RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
                     zr2 typography = e63.a;
-                    rz2.b("本次更新内容", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).i, composer, 6, 0, 131070);
+                    rz2.b("本次更新内容", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).i, composer, 6, 0, 131070);
                     rz2.b("1. 修复收藏页和待删除预览中的视频封面显示。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     rz2.b("2. 滑动界面右下角新增清屏模式，照片可缩放，视频可播放，并提供退出按钮。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     rz2.b("3. 设置中可自定义每组照片/视频数量，默认仍为 50。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     rz2.b("4. 发布包启用 R8 混淆、优化和资源压缩。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     rz2.b("5. 调整界面圆角、配色和页面切换动画，继续优化安装包体积。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    j03 hintStyle = ((c63) composer.j(typography)).l;
-                    rz2.b("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-                    composer.p(true);
+                    j03 hintStyle = ((c63) composer.consume(typography)).l;
+                    rz2.b("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                    composer.endGroup(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -32,9 +32,9 @@ public final class ActionRunner implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ys0 composer = (ys0) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
-        int changed = ss0.T(1);
+        int changed = RuntimeHelpers.updateChangedFlags(1);
         au0.b(this.host, this.state, this.enabled, this.dismissible, this.onSave, this.onDelete, this.onCancel, this.options, composer, changed);
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ public final class AppRoot implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        ys0 composer = (ys0) object;
+        UiComposer composer = (UiComposer) object;
         int page = (Integer) activity.screen.getValue();
-        composer.W(page);
+        composer.startReplaceGroup(page);
         switch (page) {
             case MainActivity.GALLERY:
                 GalleryPage.render(activity, composer, 0);
@@ -32,7 +32,7 @@ public final class AppRoot implements Function2 {
             default:
                 HomePage.render(activity, composer, 0);
         }
-        composer.p(false);
+        composer.endGroup(false);
         return Unit.INSTANCE;
     }
 }

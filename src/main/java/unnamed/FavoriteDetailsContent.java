@@ -16,20 +16,20 @@ public final class FavoriteDetailsContent implements Function2 {
 
     @Override
     public Object invoke(Object object, Object flags) {
-        ys0 composer = (ys0) object;
+        UiComposer composer = (UiComposer) object;
         int changed = (Integer) flags;
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             FavoriteItem item = this.item;
             String size = String.format(Locale.ROOT, "%.1f MB", item.sizeBytes / 1048576.0);
             Long duration = item.durationMs;
             String length = duration == null ? "" : String.format(Locale.ROOT, " · %d:%02d", duration / 60000, duration / 1000 % 60);
             Panels.layout("column", Spacing.spacedBy(4), Padding.all(null, 12), composer, () -> {
-                rz2.b(item.displayName, null, jv.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.j(e63.a)).i, composer, 0, 0, 131066);
+                rz2.b(item.displayName, null, jv.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(e63.a)).i, composer, 0, 0, 131066);
                 rz2.b(item.mimeType + " · " + size + length, null, jv.b(0.7f, jv.c), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((c63) composer.j(e63.a)).l, composer, 0, 0, 131066);
+                        ((c63) composer.consume(e63.a)).l, composer, 0, 0, 131066);
             });
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,36 +22,36 @@ public final class FavoritesPage {
     private FavoritesPage() {
     }
 
-    public static void render(MainActivity activity, ys0 composer, int changed) {
+    public static void render(MainActivity activity, UiComposer composer, int changed) {
         composer.startRestartGroup(185124688);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(activity) ? 4 : 2;
+            dirty |= composer.changedInstance(activity) ? 4 : 2;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            Object held = composer.L();
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object held = composer.rememberedValue();
             if (held == jz.a) {
                 held = new Favorites(activity);
-                composer.g0(held);
+                composer.updateRememberedValue(held);
                 ((Favorites) held).reload();
             }
             Favorites page = (Favorites) held;
             FavoriteItem shown = (FavoriteItem) page.shown.getValue();
             if (shown != null) {
-                composer.W(508893541);
+                composer.startReplaceGroup(508893541);
                 FavoriteViewer.favoritePage(shown, (Boolean) page.gone.getValue(), GalleryPage.act(page::remove),
                         GalleryPage.act(() -> page.shown.setValue(null)), composer, 0);
-                composer.p(false);
+                composer.endGroup(false);
             } else if ((Boolean) page.confirming.getValue()) {
-                composer.W(832662394);
+                composer.startReplaceGroup(832662394);
                 HomePage.dialog(cleanTitle, null, () -> {
                     ActionButtons.textButton(GalleryPage.act(page::clean), null, false, null, null, null, cleanConfirmLabel, composer, 805306368, 510);
                     ActionButtons.textButton(GalleryPage.act(() -> page.confirming.setValue(false)), null, false, null, null, null, cancelLabel,
                             composer, 805306368, 510);
                 }, composer);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.W(1156431247);
+                composer.startReplaceGroup(1156431247);
                 @SuppressWarnings("unchecked")
                 List<FavoriteItem> items = (List<FavoriteItem>) page.items.getValue();
                 Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
@@ -62,24 +62,24 @@ public final class FavoritesPage {
                                 cleanLabel, composer, 805306368, 510);
                     });
                     for (FavoriteItem item : items) {
-                        composer.W(item.uri.hashCode());
+                        composer.startReplaceGroup(item.uri.hashCode());
                         ActionButtons.textButton(GalleryPage.act(() -> page.open(item)), null, false, null, null, null,
                                 ComposeHelpers.composableLambda(-1480200100, (Function3) (scope, c, f) -> {
-                                    rz2.b(item.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ys0) c, 0, 0, 262142);
+                                    rz2.b(item.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
                                     return Unit.INSTANCE;
                                 }, composer), composer, 0, 510);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                 });
-                composer.p(false);
+                composer.endGroup(false);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(activity, (ys0) c, changed | 1);
+                render(activity, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }

@@ -34,17 +34,17 @@ public final class GalleryPage {
     private GalleryPage() {
     }
 
-    public static void render(MainActivity activity, ys0 composer, int changed) {
+    public static void render(MainActivity activity, UiComposer composer, int changed) {
         composer.startRestartGroup(-1578023394);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(activity) ? 4 : 2;
+            dirty |= composer.changedInstance(activity) ? 4 : 2;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             GalleryViewModel viewModel = activity.galleryViewModel;
             // First shown: the current session, or a new queue.
-            if (composer.L() == jz.a) {
-                composer.g0(Unit.INSTANCE);
+            if (composer.rememberedValue() == jz.a) {
+                composer.updateRememberedValue(Unit.INSTANCE);
                 viewModel.openSession(false);
             }
             UiState state = (UiState) composer.collectAsState(viewModel.get_state()).getValue();
@@ -54,19 +54,19 @@ public final class GalleryPage {
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer,
                     () -> content(activity, viewModel, state, settings, clear, playing, composer));
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(activity, (ys0) c, changed | 1);
+                render(activity, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }
     }
 
     /** A remembered state, false at first. */
-    static MutableValue flag(ys0 composer) {
+    static MutableValue flag(UiComposer composer) {
         return (MutableValue) composer.remember(new MutableValue(false));
     }
 
@@ -85,41 +85,41 @@ public final class GalleryPage {
     }
 
     private static void content(MainActivity activity, GalleryViewModel viewModel, UiState state, SettingsUiState settings, MutableValue clear,
-                                MutableValue playing, ys0 composer) {
+                                MutableValue playing, UiComposer composer) {
         Function0 home = act(() -> activity.show(MainActivity.HOME));
         jc2.g(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
         if (state.getErrorMessage() != null) {
-            composer.W(-1870390117);
+            composer.startReplaceGroup(-1870390117);
             rz2.b(state.getErrorMessage(), null, ((ThemeColors) composer.consume(ColorLocals.themeColors)).error, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 262138);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-1546621264);
-            composer.p(false);
+            composer.startReplaceGroup(-1546621264);
+            composer.endGroup(false);
         }
         BatchOperationResult result = state.getBatchResult();
         LoadStatus status = state.getStatus();
         SessionItem item = state.getCurrentItem();
         if (result != null) {
-            composer.W(-1222852411);
+            composer.startReplaceGroup(-1222852411);
             BatchResultScreen.renderDeleteProgress(result, state.getPendingDeletes().size(), state.getPendingFavorites().size(),
                     act(() -> viewModel.onSelectionChanged(new ActionSelection(true, false))),
                     act(() -> viewModel.onSelectionChanged(new ActionSelection(false, true))), act(viewModel::skipFailedDeletes),
                     act(() -> viewModel.dismissResult(true)), act(() -> viewModel.dismissResult(false)), composer, 0);
-            composer.p(false);
+            composer.endGroup(false);
         } else if (status == LoadStatus.READY && state.getShowDeleteDialog()) {
-            composer.W(-899083558);
+            composer.startReplaceGroup(-899083558);
             if (state.getShowDeleteOptions()) {
-                composer.W(-575314705);
+                composer.startReplaceGroup(-575314705);
                 HomePage.dialog(discardTitle, discardText, () -> {
                     ActionButtons.primaryButton(act(viewModel::discardBatch), null, false, null, null, null, null, null, confirmDiscardLabel, composer,
                             805306368, 510);
                     ActionButtons.textButton(act(() -> viewModel.showDialog(true, false)), null, false, null, null, null, cancelLabel, composer,
                             805306368, 510);
                 }, composer);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.W(-251545852);
+                composer.startReplaceGroup(-251545852);
                 HomePage.dialog(batchDoneTitle, null, () -> {
                     ActionButtons.primaryButton(act(() -> viewModel.onSelectionChanged(new ActionSelection(true, true))), null, false, null, null,
                             null, null, null, confirmLabel, composer, 805306368, 510);
@@ -128,29 +128,29 @@ public final class GalleryPage {
                     ActionButtons.textButton(act(() -> viewModel.showDialog(true, true)), null, false, null, null, null, discardLabel, composer,
                             805306368, 510);
                 }, composer);
-                composer.p(false);
+                composer.endGroup(false);
             }
-            composer.p(false);
+            composer.endGroup(false);
         } else if (status == LoadStatus.READY && item != null && (Boolean) clear.getValue()) {
-            composer.W(72223001);
+            composer.startReplaceGroup(72223001);
             // Clear-screen: the media alone, "播放" for a video, and the way out.
             boolean play = (Boolean) playing.getValue();
             a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, play, null, composer, 0xc00, 0x30);
             if (item.isVideo() && !play) {
-                composer.W(395991854);
+                composer.startReplaceGroup(395991854);
                 Panels.button("tonal", act(() -> playing.setValue(true)), null, true, playLabel, true, composer, 3);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.W(719760707);
-                composer.p(false);
+                composer.startReplaceGroup(719760707);
+                composer.endGroup(false);
             }
             ActionButtons.textButton(act(() -> {
                 playing.setValue(false);
                 clear.setValue(false);
             }), null, false, null, null, null, exitClearLabel, composer, 805306368, 510);
-            composer.p(false);
+            composer.endGroup(false);
         } else if (status == LoadStatus.READY && item != null) {
-            composer.W(1043529560);
+            composer.startReplaceGroup(1043529560);
             boolean canMark = state.getCanContinue();
             // The card: a swipe marks the item as the settings give its direction, like the buttons below; the hints on top.
             Panels.card(direction -> {
@@ -158,7 +158,7 @@ public final class GalleryPage {
                 return Unit.INSTANCE;
             }, canMark, composer, () -> {
                 if (settings.hintsEnabled) {
-                    composer.W(1106352417);
+                    composer.startReplaceGroup(1106352417);
                     Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                         for (String direction : new String[]{"up", "left", "right"}) {
                             String hint = direction.equals("up") ? "上滑" : direction.equals("left") ? "左滑" : "右滑";
@@ -166,10 +166,10 @@ public final class GalleryPage {
                                     false, 0, 0, null, composer, 0, 0, 262142);
                         }
                     });
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.W(1169175274);
-                    composer.p(false);
+                    composer.startReplaceGroup(1169175274);
+                    composer.endGroup(false);
                 }
                 a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
             });
@@ -186,29 +186,29 @@ public final class GalleryPage {
             // The batch dialog was put off: its marks wait here.
             if (state.isBatchComplete() && !state.isDeleting()
                     && !(state.getPendingDeletes().isEmpty() && state.getPendingFavorites().isEmpty())) {
-                composer.W(1367298413);
+                composer.startReplaceGroup(1367298413);
                 ActionButtons.primaryButton(act(() -> viewModel.showDialog(true, false)), null, false, null, null, null, null, null, processLabel,
                         composer, 805306368, 510);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.W(1691067266);
-                composer.p(false);
+                composer.startReplaceGroup(1691067266);
+                composer.endGroup(false);
             }
-            composer.p(false);
+            composer.endGroup(false);
         } else if (status == LoadStatus.COMPLETED) {
-            composer.W(2014836119);
+            composer.startReplaceGroup(2014836119);
             ActionButtons.primaryButton(act(() -> viewModel.dismissResult(true)), null, false, null, null, null, null, null,
                     ComposeHelpers.composableLambda(-1956362324, new PendingCountsContent(0, 0), composer), composer, 805306368, 510);
             ActionButtons.primaryButton(home, null, false, null, null, null, null, null, completedHomeLabel, composer, 805306368, 510);
-            composer.p(false);
+            composer.endGroup(false);
         } else if (status == LoadStatus.EMPTY || status == LoadStatus.ERROR) {
-            composer.W(-1632593471);
+            composer.startReplaceGroup(-1632593471);
             ActionButtons.primaryButton(home, null, false, null, null, null, null, null, status == LoadStatus.EMPTY ? emptyHomeLabel : homeLabel,
                     composer, 805306368, 510);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.W(-1308824618);
-            composer.p(false);
+            composer.startReplaceGroup(-1308824618);
+            composer.endGroup(false);
         }
     }
 }

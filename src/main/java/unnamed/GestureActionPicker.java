@@ -10,37 +10,37 @@ public final class GestureActionPicker {
     private GestureActionPicker() {
     }
 
-    public static void render(String label, GestureAction current, Function1 onSelect, ys0 composer, int changed) {
+    public static void render(String label, GestureAction current, Function1 onSelect, UiComposer composer, int changed) {
         composer.startRestartGroup(-2023463951);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.f(label) ? 4 : 2;
+            dirty |= composer.changed(label) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(current) ? 32 : 16;
+            dirty |= composer.changed(current) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             Panels.layout("row", Spacing.spacedBy(8), Sizing.fillWidth(null, 1f), composer, () -> {
                 rz2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 for (SwipeAction action : SwipeAction.values()) {
-                    composer.W(action.ordinal());
+                    composer.startReplaceGroup(action.ordinal());
                     xr.b(action == current, (Function0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (Function2) (c, f) -> {
-                        rz2.b(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ys0) c, 0, 0, 262142);
+                        rz2.b(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
                         return Unit.INSTANCE;
                     }), null, false, null, null, null, null, composer, 0);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
             });
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(label, current, onSelect, (ys0) c, changed | 1);
+                render(label, current, onSelect, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }

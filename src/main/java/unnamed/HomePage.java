@@ -48,24 +48,24 @@ public final class HomePage {
         });
     }
 
-    public static void render(MainActivity activity, ys0 composer, int changed) {
+    public static void render(MainActivity activity, UiComposer composer, int changed) {
         composer.startRestartGroup(-1840012465);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(activity) ? 4 : 2;
+            dirty |= composer.changedInstance(activity) ? 4 : 2;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SettingsUiState settings = (SettingsUiState) composer.collectAsState(activity.settingsViewModel.getState()).getValue();
             MutableValue explain = GalleryPage.flag(composer);
             MutableValue resetting = GalleryPage.flag(composer);
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
                 topBar.invoke(composer, 6);
                 if (!settings.announcementSeen) {
-                    composer.W(-1516243612);
+                    composer.startReplaceGroup(-1516243612);
                     announcement(GalleryPage.act(activity.settingsViewModel::markAnnouncementSeen), composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else if ((Boolean) explain.getValue()) {
-                    composer.W(-1192474759);
+                    composer.startReplaceGroup(-1192474759);
                     dialog(accessTitle, accessText, () -> {
                         ActionButtons.primaryButton(GalleryPage.act(() -> {
                             explain.setValue(false);
@@ -74,9 +74,9 @@ public final class HomePage {
                         ActionButtons.textButton(GalleryPage.act(() -> explain.setValue(false)), null, false, null, null, null, laterLabel, composer,
                                 805306368, 510);
                     }, composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else if ((Boolean) resetting.getValue()) {
-                    composer.W(-868705906);
+                    composer.startReplaceGroup(-868705906);
                     dialog(resetTitle, resetText, () -> {
                         ActionButtons.primaryButton(GalleryPage.act(() -> {
                             resetting.setValue(false);
@@ -85,20 +85,20 @@ public final class HomePage {
                         ActionButtons.textButton(GalleryPage.act(() -> resetting.setValue(false)), null, false, null, null, null, cancelLabel, composer,
                                 805306368, 510);
                     }, composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.W(-544937053);
+                    composer.startReplaceGroup(-544937053);
                     content(activity, explain, resetting, composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
             });
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(activity, (ys0) c, changed | 1);
+                render(activity, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }
@@ -115,7 +115,7 @@ public final class HomePage {
         });
     }
 
-    private static void content(MainActivity activity, MutableValue explain, MutableValue resetting, ys0 composer) {
+    private static void content(MainActivity activity, MutableValue explain, MutableValue resetting, UiComposer composer) {
         ActionButtons.primaryButton(reading(activity, explain, () -> activity.show(MainActivity.GALLERY)), null, false, null, null, null, null, null,
                 startLabel, composer, 805306368, 510);
         ActionButtons.secondaryButton(GalleryPage.act(() -> activity.show(MainActivity.FAVORITES)), null, false, null, null, null, null,
@@ -140,7 +140,7 @@ public final class HomePage {
     }
 
     /** A dialog: its title and text bodies (a dialog may have no text) over its buttons, on a rounded surface. */
-    static void dialog(ComposableContent title, ComposableContent text, Runnable buttons, ys0 composer) {
+    static void dialog(ComposableContent title, ComposableContent text, Runnable buttons, UiComposer composer) {
         Panels.surface(null, Shapes.rounded(18), 0L, 0L, 0f, 0f, null, (Function2) (c, f) -> {
             Panels.layout("column", Spacing.spacedBy(8), Padding.all(null, 16), composer, () -> {
                 title.invoke(composer, 6);
@@ -154,7 +154,7 @@ public final class HomePage {
     }
 
     /** The update announcement; "关闭" runs {@code close}. */
-    static void announcement(Function0 close, ys0 composer) {
+    static void announcement(Function0 close, UiComposer composer) {
         dialog(noticeTitle, noticeText, () -> ActionButtons.textButton(close, null, false, null, null, null, ActionButtons.closeContent, composer,
                 805306368, 510), composer);
     }

@@ -10,22 +10,22 @@ public final class SettingsPage {
     private SettingsPage() {
     }
 
-    public static void render(MainActivity activity, ys0 composer, int changed) {
+    public static void render(MainActivity activity, UiComposer composer, int changed) {
         composer.startRestartGroup(-1459915205);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(activity) ? 4 : 2;
+            dirty |= composer.changedInstance(activity) ? 4 : 2;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SettingsViewModel viewModel = activity.settingsViewModel;
             MutableValue settings = composer.collectAsState(viewModel.getState());
             int batchSize = ((SettingsUiState) settings.getValue()).batchSize;
             // The group-size field's text, starting from the saved size.
-            boolean sizeChanged = composer.f(batchSize);
-            Object text = composer.L();
+            boolean sizeChanged = composer.changed(batchSize);
+            Object text = composer.rememberedValue();
             if (sizeChanged || text == jz.a) {
                 text = new MutableValue(String.valueOf(batchSize));
-                composer.g0(text);
+                composer.updateRememberedValue(text);
             }
             bo1 groupSize = (bo1) text;
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
@@ -39,12 +39,12 @@ public final class SettingsPage {
                 }
             });
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, f) -> {
-                render(activity, (ys0) c, changed | 1);
+                render(activity, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }

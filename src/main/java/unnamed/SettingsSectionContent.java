@@ -38,15 +38,15 @@ public final class SettingsSectionContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 y71 item = (y71) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(item, "$this$item");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     // A wrapper builds its body with the same viewModel and state. So the state
                     // given to a wrapper must suit the body kind it creates.
                     AppComposables.SectionCard(null, k50.C(1972578277, new SettingsSectionContent(this.viewModel, this.state, 5), composer), composer, 0x30);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -54,13 +54,13 @@ public final class SettingsSectionContent implements Function3 {
             }
             case 1: {
                 y71 item = (y71) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(item, "$this$item");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     AppComposables.SectionCard(null, k50.C(1648569894, new SettingsSectionContent(this.viewModel, this.state, 7), composer), composer, 0x30);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -68,15 +68,15 @@ public final class SettingsSectionContent implements Function3 {
             }
             case 2: {
                 y71 item = (y71) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(item, "$this$item");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     // Kind 2 is the only wrapper whose body is kind 6, the one that casts the
                     // state value to String.
                     AppComposables.SectionCard(null, k50.C(1324561511, new SettingsSectionContent(this.state, this.viewModel, 6), composer), composer, 0x30);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -84,13 +84,13 @@ public final class SettingsSectionContent implements Function3 {
             }
             case 3: {
                 y71 item = (y71) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(item, "$this$item");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     AppComposables.SectionCard(null, k50.C(1000553128, new SettingsSectionContent(this.viewModel, this.state, 4), composer), composer, 0x30);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -98,35 +98,34 @@ public final class SettingsSectionContent implements Function3 {
             }
             case 4: {
                 cw sectionCard = (cw) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(sectionCard, "$this$SectionCard");
                 // When O returns false, R is called and the method returns before anything is read
                 // from the state.
-                if (!composer.O(num & 1, (num & 0x11) != 16)) {
-                    composer.R();
+                if (!composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 yk1 parentSizeModifier = om2.c(vk1.b, 1.0f);
                 tc2 rowPolicy = sc2.a(he.g, d4.r, composer, 0x36);
-                int keyHash = Long.hashCode(composer.T);
-                dz1 parent = composer.l();
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                dz1 parent = composer.currentLocals();
                 yk1 modifier = t53.K(composer, parentSizeModifier);
-                dz.b.getClass();
-                d00 nodeFactory = cz.b;
-                composer.Z();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                NodeFactory nodeFactory = UiNodeOps.factory;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
 
-                ss0.M(cz.e, composer, rowPolicy);
-                ss0.M(cz.d, composer, parent);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, rowPolicy);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, parent);
                 Integer keyObj = keyHash;
-                ss0.M(cz.f, composer, keyObj);
-                ss0.I(composer, cz.g);
-                ss0.M(cz.c, composer, modifier);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyObj);
+                RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
                 // Weight is the constant 1.0, so the check below always passes and v01.a is not
                 // reached.
                 float weight = 1.0f;
@@ -136,109 +135,109 @@ public final class SettingsSectionContent implements Function3 {
 
                 u61 weightModifier = new u61(weight, true);
                 bw columnPolicy = zv.a(he.c, d4.t, composer, 0);
-                int keyHash2 = Long.hashCode(composer.T);
-                dz1 parent2 = composer.l();
+                int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+                dz1 parent2 = composer.currentLocals();
                 yk1 modifier2 = t53.K(composer, weightModifier);
-                composer.Z();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
 
-                ss0.M(cz.e, composer, columnPolicy);
-                ss0.M(cz.d, composer, parent2);
-                ss0.M(cz.f, composer, keyHash2);
-                ss0.I(composer, cz.g);
-                ss0.M(cz.c, composer, modifier2);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, columnPolicy);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, parent2);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash2);
+                RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier2);
                 zr2 typography = e63.a;
                 rz2.b("\u663e\u793a\u6ed1\u52a8\u63d0\u793a", null, 0L, 0L, null,
                         0L,
-                        null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).i, composer, 6,
+                        null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).i, composer, 6,
                         0, 131070);
-                j03 bodyStyle = ((c63) composer.j(typography)).l;
-                rz2.b("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((qv) composer.j(sv.a)).s,
+                j03 bodyStyle = ((c63) composer.consume(typography)).l;
+                rz2.b("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((qv) composer.consume(sv.a)).s,
                         0L, null, 0L,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-                composer.p(true);
+                composer.endGroup(true);
                 // The current state value is read on every pass, so the switch always gets the
                 // latest hintsEnabled.
                 boolean checked = ((SettingsUiState) this.state.getValue()).hintsEnabled;
                 SettingsViewModel viewModel = this.viewModel;
-                boolean stateChanged = composer.h(viewModel);
-                Object hintsCallback = composer.L();
+                boolean stateChanged = composer.changedInstance(viewModel);
+                Object hintsCallback = composer.rememberedValue();
                 // A new setHintsEnabled reference is built only when h(viewModel) is true or L()
                 // yields the jz.a marker. Otherwise the object from L() is used as it is.
                 if (stateChanged || hintsCallback == jz.a) {
                     OneArgMethodReference reference = new OneArgMethodReference(1, viewModel, SettingsViewModel.class, "setHintsEnabled", "setHintsEnabled(Z)V", 0, 0, 5);
-                    composer.g0(reference);
+                    composer.updateRememberedValue(reference);
                     hintsCallback = reference;
                 }
 
                 lv2.a(checked, (Function1) hintsCallback, null, false, null, composer, 0);
-                composer.p(true);
+                composer.endGroup(true);
                 return Unit.INSTANCE;
             }
             case 5: {
                 cw sectionCard = (cw) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(sectionCard, "$this$SectionCard");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     zr2 typography = e63.a;
                     rz2.b("\u81ea\u5b9a\u4e49\u624b\u52bf", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.j(typography)).l;
-                    rz2.b("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
+                    rz2.b("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     lr2 settings = this.state;
                     // The state is read again before each picker, so each one gets the current
                     // action.
                     GestureAction swipeUp = ((SettingsUiState) settings.getValue()).swipeUpAction;
                     SettingsViewModel viewModel = this.viewModel;
-                    boolean upChanged = composer.h(viewModel);
-                    Object upCallback = composer.L();
+                    boolean upChanged = composer.changedInstance(viewModel);
+                    Object upCallback = composer.rememberedValue();
                     j92 empty = jz.a;
                     if (upChanged || upCallback == empty) {
                         // Setter index 0 goes with swipe up, 1 with swipe left and 2 with swipe
                         // right. Keep these aligned with the state field read just above each one.
                         upCallback = new GestureActionSetter(viewModel, 0);
-                        composer.g0(upCallback);
+                        composer.updateRememberedValue(upCallback);
                     }
 
                     GestureActionPicker.render("\u4e0a\u6ed1", swipeUp, (Function1) upCallback, composer, 0x6);
                     GestureAction swipeLeft = ((SettingsUiState) settings.getValue()).swipeLeftAction;
-                    boolean leftChanged = composer.h(viewModel);
-                    Object leftCallback = composer.L();
+                    boolean leftChanged = composer.changedInstance(viewModel);
+                    Object leftCallback = composer.rememberedValue();
                     if (leftChanged || leftCallback == empty) {
                         leftCallback = new GestureActionSetter(viewModel, 1);
-                        composer.g0(leftCallback);
+                        composer.updateRememberedValue(leftCallback);
                     }
 
                     GestureActionPicker.render("\u5de6\u6ed1", swipeLeft, (Function1) leftCallback, composer, 0x6);
                     GestureAction swipeRight = ((SettingsUiState) settings.getValue()).swipeRightAction;
-                    boolean rightChanged = composer.h(viewModel);
-                    Object rightCallback = composer.L();
+                    boolean rightChanged = composer.changedInstance(viewModel);
+                    Object rightCallback = composer.rememberedValue();
                     if (rightChanged || rightCallback == empty) {
                         rightCallback = new GestureActionSetter(viewModel, 2);
-                        composer.g0(rightCallback);
+                        composer.updateRememberedValue(rightCallback);
                     }
 
                     GestureActionPicker.render("\u53f3\u6ed1", swipeRight, (Function1) rightCallback, composer, 0x6);
-                    boolean resetChanged = composer.h(viewModel);
-                    Object resetCallback = composer.L();
+                    boolean resetChanged = composer.changedInstance(viewModel);
+                    Object resetCallback = composer.rememberedValue();
                     if (resetChanged || resetCallback == empty) {
                         // Reset builds its own method reference under the same h(viewModel) or
                         // jz.a rule as the three setters.
                         NoArgMethodReference reference = new NoArgMethodReference(0, viewModel, SettingsViewModel.class, "resetGestureActions", "resetGestureActions()V", 0, 0, 20);
-                        composer.g0(reference);
+                        composer.updateRememberedValue(reference);
                         resetCallback = reference;
                     }
 
                     dv.h((Function0) resetCallback, null,
                             false, null, null, null, k50.g, composer, 805306368, 510);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit2 = Unit.INSTANCE;
@@ -246,16 +245,16 @@ public final class SettingsSectionContent implements Function3 {
             }
             case 6: {
                 cw sectionCard = (cw) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(sectionCard, "$this$SectionCard");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     zr2 typography = e63.a;
                     rz2.b("\u6bcf\u7ec4\u6570\u91cf", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.j(typography)).l;
-                    rz2.b("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
+                    rz2.b("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     bo1 groupSizeState = this.state;
                     // In this kind, state holds the raw text of the group size, not a
                     // SettingsUiState.
@@ -265,45 +264,44 @@ public final class SettingsSectionContent implements Function3 {
                     y41 keyboardOptions = new y41(123);
                     // The text setter depends only on groupSizeState, so only f(groupSizeState) is
                     // checked here.
-                    boolean stateChanged = composer.f(groupSizeState);
-                    Object valueCallback = composer.L();
+                    boolean stateChanged = composer.changed(groupSizeState);
+                    Object valueCallback = composer.rememberedValue();
                     j92 empty = jz.a;
                     if (stateChanged || valueCallback == empty) {
                         valueCallback = new StateValueSetter(groupSizeState, 10);
-                        composer.g0(valueCallback);
+                        composer.updateRememberedValue(valueCallback);
                     }
 
                     bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
                     yk1 rowModifier = om2.c(emptyModifier, 1.0f);
                     tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    dz1 parent = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    dz1 parent = composer.currentLocals();
                     yk1 modifier = t53.K(composer, rowModifier);
-                    dz.b.getClass();
-                    d00 nodeFactory = cz.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    NodeFactory nodeFactory = UiNodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
 
-                    ss0.M(cz.e, composer, rowPolicy);
-                    ss0.M(cz.d, composer, parent);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, rowPolicy);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, parent);
                     Integer keyObj = keyHash;
-                    ss0.M(cz.f, composer, keyObj);
-                    ss0.I(composer, cz.g);
-                    ss0.M(cz.c, composer, modifier);
-                    boolean stateChanged2 = composer.f(groupSizeState);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyObj);
+                    RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
+                    boolean stateChanged2 = composer.changed(groupSizeState);
                     SettingsViewModel viewModel = this.viewModel;
                     // The bitwise | makes both f and h run on every pass. With || the h call would
                     // be skipped whenever f is true.
-                    boolean firstChanged = stateChanged2 | composer.h(viewModel);
-                    Object firstAction = composer.L();
+                    boolean firstChanged = stateChanged2 | composer.changedInstance(viewModel);
+                    Object firstAction = composer.rememberedValue();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new GroupSizeAction(viewModel, groupSizeState, 0);
-                        composer.g0(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
 
                     dv.f((Function0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
@@ -326,19 +324,19 @@ public final class SettingsSectionContent implements Function3 {
                     yk1 secondModifier = uc2.a();
                     // Both calls run here as well, so each action object is rebuilt when either
                     // the state or the view model changes.
-                    boolean secondChanged = composer.f(groupSizeState) | composer.h(viewModel);
-                    Object secondAction = composer.L();
+                    boolean secondChanged = composer.changed(groupSizeState) | composer.changedInstance(viewModel);
+                    Object secondAction = composer.rememberedValue();
                     if (secondChanged || secondAction == empty) {
                         secondAction = new GroupSizeAction(viewModel, groupSizeState, 1);
-                        composer.g0(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
 
                     // Only this second action depends on validSize. dv.f above always gets false
                     // in the same argument slot.
                     dv.a((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -346,64 +344,63 @@ public final class SettingsSectionContent implements Function3 {
             }
             default: {
                 cw sectionCard = (cw) object0;
-                ys0 composer = (ys0) object1;
+                UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 a31.n(sectionCard, "$this$SectionCard");
-                if (composer.O(num & 1, (num & 0x11) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     zr2 typography = e63.a;
                     rz2.b("\u5c55\u793a\u987a\u5e8f", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.j(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.j(typography)).l;
-                    rz2.b("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.j(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
+                    rz2.b("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     yk1 rowModifier = om2.c(vk1.b, 1.0f);
                     tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 0x6);
-                    int keyHash = Long.hashCode(composer.T);
-                    dz1 parent = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    dz1 parent = composer.currentLocals();
                     yk1 modifier = t53.K(composer, rowModifier);
-                    dz.b.getClass();
-                    d00 nodeFactory = cz.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    NodeFactory nodeFactory = UiNodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
 
-                    ss0.M(cz.e, composer, rowPolicy);
-                    ss0.M(cz.d, composer, parent);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setMeasurePolicy, composer, rowPolicy);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setLocals, composer, parent);
                     Integer keyObj = keyHash;
-                    ss0.M(cz.f, composer, keyObj);
-                    ss0.I(composer, cz.g);
-                    ss0.M(cz.c, composer, modifier);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyObj);
+                    RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+                    RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
                     lr2 settings = this.state;
                     // Both flags are false when displayOrder is neither LARGE_FILES_FIRST nor
                     // RANDOM. At most one is true.
                     boolean largeFilesFirst = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.LARGE_FILES_FIRST;
                     SettingsViewModel viewModel = this.viewModel;
-                    boolean largeChanged = composer.h(viewModel);
-                    Object largeCallback = composer.L();
+                    boolean largeChanged = composer.changedInstance(viewModel);
+                    Object largeCallback = composer.rememberedValue();
                     j92 empty = jz.a;
                     if (largeChanged || largeCallback == empty) {
                         // Setter index 0 goes with the large-files-first option and index 1 with
                         // the random option.
                         largeCallback = new DisplayOrderSetter(viewModel, 0);
-                        composer.g0(largeCallback);
+                        composer.updateRememberedValue(largeCallback);
                     }
 
                     xr.b(largeFilesFirst, (Function0) largeCallback, k50.h, uc2.a(), false, null, null, null, null, composer, 384);
                     boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
-                    boolean randomChanged = composer.h(viewModel);
-                    Object randomCallback = composer.L();
+                    boolean randomChanged = composer.changedInstance(viewModel);
+                    Object randomCallback = composer.rememberedValue();
                     if (randomChanged || randomCallback == empty) {
                         randomCallback = new DisplayOrderSetter(viewModel, 1);
-                        composer.g0(randomCallback);
+                        composer.updateRememberedValue(randomCallback);
                     }
 
                     xr.b(random, (Function0) randomCallback, k50.i, uc2.a(), false, null, null, null, null, composer, 384);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 Unit unit = Unit.INSTANCE;

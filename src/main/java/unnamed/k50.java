@@ -34,11 +34,11 @@ public final class k50 {
     private k50() {
     }
 
-    static vx C(int key, Object block, ys0 composer) {
+    static vx C(int key, Object block, UiComposer composer) {
         return ComposeHelpers.composableLambda(key, block, composer);
     }
 
-    static Object D(ys0 composer) {
+    static Object D(UiComposer composer) {
         return ComposeHelpers.rememberScroll(composer);
     }
 

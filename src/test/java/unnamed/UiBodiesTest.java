@@ -14,14 +14,14 @@ import org.junit.Test;
 
 /** The label, card, icon and dialog-text bodies run through the composer: what they show. */
 public class UiBodiesTest {
-    static ys0 compose(Function2 root) {
-        ys0 c = new ys0(root);
+    static UiComposer compose(Function2 root) {
+        UiComposer c = new UiComposer(root);
         c.compose();
         return c;
     }
 
     /** Each label body inside a button, keyed by its index (the pages' tests click them). */
-    static ys0 buttons(Object[] bodies) {
+    static UiComposer buttons(Object[] bodies) {
         return compose((c, f) -> {
             for (int i = 0; i < bodies.length; i++) {
                 ((UiComposer) c).startReplaceGroup(i);
@@ -37,7 +37,7 @@ public class UiBodiesTest {
     public void aboutLabelsShowInButtons() {
         int[] ids = {0, 1, 3, 4, 8, 16, 20, 21, 22, 23, 24, 25, 26, 27, 5};
         Object[] bodies = Arrays.stream(ids).mapToObj(AboutPageLambda::new).toArray();
-        ys0 c = buttons(bodies);
+        UiComposer c = buttons(bodies);
         assertEquals(Arrays.asList("确认重置", "取消", "扩大访问范围", "系统设置", "暂不授权", "查看隐私声明与免责声明", "播放", "恢复 50", "保存数量",
                 "系统设置", "隐私声明与免责声明", "开发者信息", "查看更新公告", "查看完整声明", "重新扫描媒体库"), c.tree.texts());
         UiNode rescan = c.tree.find("重新扫描媒体库").control();
@@ -49,7 +49,7 @@ public class UiBodiesTest {
     public void gestureLabelsShowInButtons() {
         int[] ids = {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26, 27, 28, 29};
         Object[] bodies = Arrays.stream(ids).mapToObj(ActionButtonContent::new).toArray();
-        ys0 c = buttons(bodies);
+        UiComposer c = buttons(bodies);
         assertEquals(Arrays.asList("暂不处理，返回本批", "撤销", "返回首页检查权限", "返回首页", "返回首页", "查看本地收藏", "清屏", "删除", "保留", "收藏",
                 "处理本批", "撤销上一步", "确认执行所选操作", "暂不处理", "放弃本批标记", "确认放弃", "取消", "重试收藏", "重新尝试删除", "跳过失败项目",
                 "退出清屏", "关闭", "返回", "清理记录", "取消", "清理记录", "继续授权"), c.tree.texts());
@@ -66,7 +66,7 @@ public class UiBodiesTest {
     @Test
     public void aboutCardsShowTheirSectionsInsideListItems() {
         int[] items = {13, 12, 10, 7, 15, 18, 99};
-        ys0 c = compose((c0, f) -> {
+        UiComposer c = compose((c0, f) -> {
             for (int id : items) {
                 new ComposableContent(id, new AboutPageLambda(id)).invoke(ListItemScope.INSTANCE, c0, 0);
             }
@@ -85,7 +85,7 @@ public class UiBodiesTest {
         assertEquals(8, ((VectorImage) left).nodes.size());
         compose((c0, f) -> new AboutPageLambda(6).invoke(CardColumnScope.INSTANCE, c0, 0));
         assertSame(left, ArrowLeftIconCache.icon);
-        ys0 tagline = compose((c0, f) -> new AboutPageLambda(2).invoke(ListItemScope.INSTANCE, c0, 0));
+        UiComposer tagline = compose((c0, f) -> new AboutPageLambda(2).invoke(ListItemScope.INSTANCE, c0, 0));
         assertSame(FontWeights.emphasized, tagline.tree.find("用刷视频的方式回忆从前，清理空间，收藏记忆").weight);
         try {
             new AboutPageLambda(0).invoke(null, tagline, 0);
@@ -98,7 +98,7 @@ public class UiBodiesTest {
     @Test
     public void dialogTextsIconsAndTitleBars() {
         int[] ids = {4, 5, 6, 7, 10, 11, 14, 15, 17, 18, 19, 20, 22, 1, 2, 3, 8, 9, 16, 12, 13, 21, 23};
-        ys0 c = compose((c0, f) -> {
+        UiComposer c = compose((c0, f) -> {
             for (int id : ids) {
                 new ComposableContent(id, new ActionDispatcher(id)).invoke(c0, 0);
             }

@@ -31,11 +31,11 @@ public class UiRuntimeTest {
 
     @Test
     public void aDefaultedEnabledFlagMeansEnabled() {
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
+        UiComposer c = UiBodiesTest.compose((c0, f) -> {
             UiComposer u = (UiComposer) c0;
             ActionButtons.primaryButton(() -> fired.add("defaulted"), null, false, null, null, null, null, null, ActionButtons.closeContent, u, 0, 508);
             ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, k50.g, u, 0, 504);
-            jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (ys0) u, 0, 0x3c);
+            jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (UiComposer) u, 0, 0x3c);
             return Unit.INSTANCE;
         });
         assertTrue(c.tree.click("关闭"));
@@ -49,7 +49,7 @@ public class UiRuntimeTest {
         MutableValue tick = new MutableValue(0);
         int[] changed = {2};
         ComposableContent content = new ComposableContent(1, result(1));
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
+        UiComposer c = UiBodiesTest.compose((c0, f) -> {
             tick.getValue();
             return content.invoke(c0, changed[0]);
         });

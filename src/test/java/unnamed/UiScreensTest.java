@@ -21,20 +21,20 @@ public class UiScreensTest {
         return () -> fired.add(name);
     }
 
-    ys0 result(BatchOperationResult batch, int pendingDeletes, int pendingFavorites, int state) {
+    UiComposer result(BatchOperationResult batch, int pendingDeletes, int pendingFavorites, int state) {
         return UiBodiesTest.compose((c, f) -> new BatchResultContent(batch, pendingDeletes, pendingFavorites, action("favorite retry"),
                 action("delete retry"), action("skip"), action("continue"), action("close"), state, (byte) 0).invoke(c, 0));
     }
 
     @Test
     public void batchResultWhenAllWentWell() {
-        ys0 c = result(new BatchOperationResult(2, 0, 3, Collections.emptyList(), true, 0), 0, 0, 0);
+        UiComposer c = result(new BatchOperationResult(2, 0, 3, Collections.emptyList(), true, 0), 0, 0, 0);
         assertEquals("column", c.tree.children.get(0).kind);
         assertEquals(Arrays.asList("本批操作结果", "已保存收藏：2 项", "已确认删除：3 项", "所选操作均已明确完成。", "继续下一批", "关闭"), c.tree.texts());
         assertTrue(c.tree.click("继续下一批"));
         assertTrue(c.tree.click("关闭"));
         assertEquals(Arrays.asList("continue", "close"), fired);
-        ys0 pending = result(new BatchOperationResult(0, 0, 0, Collections.emptyList(), false, 0), 3, 0, 0);
+        UiComposer pending = result(new BatchOperationResult(0, 0, 0, Collections.emptyList(), false, 0), 3, 0, 0);
         assertEquals(Arrays.asList("本批操作结果", "本批仍有待处理项：待删除 3 项，待收藏 0 项。", "继续处理本批", "关闭"), pending.tree.texts());
     }
 
@@ -43,7 +43,7 @@ public class UiScreensTest {
         List<Object> failures = Arrays.asList(new SyncItemStatus("content://m/1", SyncItemState.USER_CANCELLED),
                 new SyncItemStatus("content://m/2", SyncItemState.USER_CANCELLED), new SyncItemStatus("content://m/3", SyncItemState.ACCESS_LOST),
                 new SyncItemStatus("content://m/4", SyncItemState.MEDIA_STILL_PRESENT), new SyncItemStatus("content://m/5", SyncItemState.REQUEST_FAILED));
-        ys0 c = result(new BatchOperationResult(0, 1, 0, failures, false, 0), 0, 0, 0);
+        UiComposer c = result(new BatchOperationResult(0, 1, 0, failures, false, 0), 0, 0, 0);
         assertEquals(Arrays.asList("本批操作结果", "收藏失败：1 项，记录仍未提交", "删除未完成：5 项", "你取消了系统删除授权，这 2 项没有被删除。",
                 "1 项在系统中仍可访问，未标记为成功删除。", "1 项因权限或访问状态变化无法核验，未标记为成功删除。", "1 项未能发起系统删除请求。", "重试收藏",
                 "重新尝试删除", "跳过失败项目", "跳过只会放弃失败或取消的删除标记，不会把未成功删除的项目显示为已删除。", "关闭"), c.tree.texts());
@@ -57,7 +57,7 @@ public class UiScreensTest {
     @Test
     public void batchResultScreenShowsTheColumnOnASurfaceAndRestarts() {
         MutableValue batch = new MutableValue(new BatchOperationResult(1, 0, 0, Collections.emptyList(), false, 0));
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
+        UiComposer c = UiBodiesTest.compose((c0, f) -> {
             BatchResultScreen.renderDeleteProgress((BatchOperationResult) batch.getValue(), 0, 0, action("a"), action("b"), action("c"),
                     action("d"), action("e"), (UiComposer) c0, 0);
             return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public class UiScreensTest {
         batch.setValue(new BatchOperationResult(4, 0, 0, Collections.emptyList(), false, 0));
         assertEquals("已保存收藏：4 项", c.tree.texts().get(1));
         // state 2 is the screen's restart lambda: it renders the screen again
-        ys0 restarted = UiBodiesTest.compose(new BatchResultContent((BatchOperationResult) batch.getValue(), 0, 0, action("a"), action("b"),
+        UiComposer restarted = UiBodiesTest.compose(new BatchResultContent((BatchOperationResult) batch.getValue(), 0, 0, action("a"), action("b"),
                 action("c"), action("d"), action("e"), 0));
         assertEquals(c.tree.texts(), restarted.tree.texts());
     }
@@ -78,8 +78,8 @@ public class UiScreensTest {
     public void favouriteViewerShowsTheMediaOrTheNoticeWithItsButtons() {
         FavoriteItem item = new FavoriteItem("content://media/7", 7, "video/mp4", "trip.mp4", 3145728, 0, 65000L, true, 0);
         MutableValue gone = new MutableValue(false);
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
-            FavoriteViewer.favoritePage(item, (Boolean) gone.getValue(), () -> fired.add("remove"), () -> fired.add("close"), (ys0) c0, 0);
+        UiComposer c = UiBodiesTest.compose((c0, f) -> {
+            FavoriteViewer.favoritePage(item, (Boolean) gone.getValue(), () -> fired.add("remove"), () -> fired.add("close"), (UiComposer) c0, 0);
             return Unit.INSTANCE;
         });
         // its buttons and uri are checked through the favourites page (PagesFavoritesTest)
@@ -92,7 +92,7 @@ public class UiScreensTest {
     @Test
     public void groupSizeSectionEnablesSaveOnlyForOneToFiveHundred() {
         MutableValue text = new MutableValue("50");
-        ys0 c = UiBodiesTest.compose((c0, f) -> new SettingsSectionContent(null, text, 2).invoke(ListItemScope.INSTANCE, c0, 0));
+        UiComposer c = UiBodiesTest.compose((c0, f) -> new SettingsSectionContent(null, text, 2).invoke(ListItemScope.INSTANCE, c0, 0));
         assertEquals(Arrays.asList("每组数量", "默认 50 个，可设置 1 到 500。修改后用于新会话或重置进度后的新队列。", "每组照片/视频数量", "恢复 50", "保存数量"),
                 c.tree.texts());
         UiNode field = c.tree.find("#field");
@@ -119,7 +119,7 @@ public class UiScreensTest {
         ContentSlotHolder.addSlot(holder, new SlotContent("复制"), icon, action("copy"), 0);
         ContentSlotHolder.addSlot(holder, new SlotContent("粘贴"), icon, action("paste"), 8);
         ContentSlotHolder.addSlot(holder, new SlotContent("全选"), null, action("all"), 8);
-        ys0 c = UiBodiesTest.compose((c0, f) -> {
+        UiComposer c = UiBodiesTest.compose((c0, f) -> {
             holder.render(new SlotScope(ModifierRoot.INSTANCE), (UiComposer) c0, 0);
             return Unit.INSTANCE;
         });
