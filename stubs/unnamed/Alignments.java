@@ -44,7 +44,7 @@ final class d4 {
             q = Alignments.centerStart, r = Alignments.centerStart;
     static final d4 w = new d4(), A = new d4();
 
-    yk1 a(BoxAlignment alignment) {
+    UiModifier a(BoxAlignment alignment) {
         return ModifierRoot.with(null, "align", alignment);
     }
 }

@@ -7,16 +7,16 @@ import java.util.Objects;
 import java.util.Set;
 
 /** State: a value read during composition. */
-interface lr2 {
+interface State {
     Object getValue();
 }
 
 /** MutableState: a State that can be written. */
-interface bo1 extends lr2 {
+interface MutableState extends State {
     void setValue(Object value);
 }
 
-public class MutableValue implements bo1 {
+public class MutableValue implements MutableState {
     /** The restart groups that read this value since it was last written. */
     final Set<RestartScope> readers = new HashSet<>();
     private Object value;

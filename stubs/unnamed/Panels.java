@@ -74,16 +74,9 @@ final class ContentSlotKt {
     }
 }
 
-final class ou2 {
-    static void a(yk1 modifier, oc2 shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, vx content,
-                  UiComposer c, int changed, int mask) {
-        Panels.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, c, changed, mask);
-    }
-}
-
 /** Top app bar: navigation icon (mask bit 2), title, actions (bit 3, with a row scope). */
 final class od {
-    static void b(vx title, yk1 modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, Object colors,
+    static void b(vx title, UiModifier modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, Object colors,
                   UiComposer c, int changed, int mask) {
         UiNode n = c.open("topbar");
         n.modifier = (mask & 2) != 0 ? null : modifier;
@@ -100,14 +93,14 @@ final class od {
 
 /** Icon button; mask bit 2 = enabled defaulted (true); content is parameter 6. */
 final class jc2 {
-    static void g(Function0 onClick, yk1 modifier, boolean enabled, Object colors, Object interactionSource, vx content, UiComposer c, int changed, int mask) {
+    static void g(Function0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, vx content, UiComposer c, int changed, int mask) {
         Panels.button("icon", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, false, c, changed >> 19 & 7);
     }
 }
 
 /** Filter chip. The call carries no defaults mask: the false passed for enabled is a placeholder, so a chip is enabled. */
 final class xr {
-    static void b(boolean selected, Function0 onClick, vx label, yk1 modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, UiComposer c, int changed) {
+    static void b(boolean selected, Function0 onClick, vx label, UiModifier modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, UiComposer c, int changed) {
         UiNode n = c.open("chip");
         n.checked = selected;
         n.onClick = onClick;
@@ -119,7 +112,7 @@ final class xr {
 
 /** Switch; like the chip its false flag and nulls are placeholders. */
 final class lv2 {
-    static void a(boolean checked, Function1 onCheckedChange, yk1 modifier, boolean flag, Object colors, UiComposer c, int changed) {
+    static void a(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean flag, Object colors, UiComposer c, int changed) {
         UiNode n = Panels.leaf("switch", modifier, c);
         n.checked = checked;
         n.onValue = onCheckedChange;
@@ -137,7 +130,7 @@ final class y41 {
 
 /** Outlined text field (enabled: its false flag is a placeholder); the label is parameter 6 in the changed flags. */
 final class bw1 {
-    static void a(String value, Function1 onValueChange, yk1 modifier, boolean b3, Object o4, vx label, Object placeholder, y41 keyboardOptions,
+    static void a(String value, Function1 onValueChange, UiModifier modifier, boolean b3, Object o4, vx label, Object placeholder, y41 keyboardOptions,
                   Object o8, boolean singleLine, int i10, int i11, Object o12, Object o13, UiComposer c, int changed) {
         UiNode n = c.open("field");
         n.text = value;
@@ -153,15 +146,7 @@ final class bw1 {
 
 /** Intrinsics (n, i) and, merged into the same class, the media view (a): a placeholder naming the photo or video at uri. */
 final class a31 {
-    static void n(Object value, String name) {
-        NullChecks.checkNotNullParameter(value, name);
-    }
-
-    static boolean i(Object first, Object second) {
-        return NullChecks.areEqual(first, second);
-    }
-
-    static void a(String uri, boolean isVideo, String displayName, yk1 modifier, boolean flag, Object extra, UiComposer c, int changed, int mask) {
+    static void a(String uri, boolean isVideo, String displayName, UiModifier modifier, boolean flag, Object extra, UiComposer c, int changed, int mask) {
         UiNode n = Panels.leaf("media", modifier, c);
         n.uri = uri;
         n.video = isVideo;

@@ -31,20 +31,8 @@ final class TextLabels {
     }
 }
 
-final class rz2 {
-    static void b(String text, yk1 modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textAlign,
-                  long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, j03 style, UiComposer c,
-                  int changed, int changed1, int mask) {
-        TextKit.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-                style, c, changed, changed1, mask);
-    }
-}
-
 /** A text style. */
-interface j03 {
-}
-
-interface TypeStyle extends j03 {
+interface TypeStyle {
 }
 
 final class TextStyleSpec implements TypeStyle {
@@ -61,11 +49,11 @@ final class FontWeights {
     static final Integer emphasized = 600;
 }
 
-/** Typography under its shrunk names: g title, h section heading, i sub-heading, l caption, o tagline. */
-class c63 {
-    final j03 g, h, i, l, o;
+/** Typography under its shrunk member names: g title, h section heading, i sub-heading, l caption, o tagline. */
+class Typography {
+    final TypeStyle g, h, i, l, o;
 
-    c63(j03 g, j03 h, j03 i, j03 l, j03 o) {
+    Typography(TypeStyle g, TypeStyle h, TypeStyle i, TypeStyle l, TypeStyle o) {
         this.g = g;
         this.h = h;
         this.i = i;
@@ -74,7 +62,7 @@ class c63 {
     }
 }
 
-class AppStrings extends c63 {
+class AppStrings extends Typography {
     final TypeStyle titleStyle, bodyStyle, noteStyle;
 
     AppStrings(TextStyleSpec title, TextStyleSpec heading, TextStyleSpec subheading, TextStyleSpec body, TextStyleSpec caption, TextStyleSpec tagline) {
@@ -99,36 +87,25 @@ final class TypographySet extends AppStrings {
     }
 }
 
-/** A composition-local key under its shrunk name. */
-class zr2 extends LocalKey {
-    zr2(Object defaultValue) {
-        super(defaultValue);
-    }
-}
-
 final class TypographyLocals {
-    static final zr2 localTypography = new zr2(new TypographySet(new TextStyleSpec(22, true), new TextStyleSpec(18, true),
+    static final LocalKey localTypography = new LocalKey(new TypographySet(new TextStyleSpec(22, true), new TextStyleSpec(18, true),
             new TextStyleSpec(16, true), new TextStyleSpec(14, false), new TextStyleSpec(12, false), new TextStyleSpec(12, false)));
 }
 
 final class AppLocals {
-    static final zr2 appStrings = TypographyLocals.localTypography;
+    static final LocalKey appStrings = TypographyLocals.localTypography;
 }
 
-final class e63 {
-    static final zr2 a = TypographyLocals.localTypography;
-}
-
-/** Colour scheme under its shrunk name: s is the secondary text colour. */
-class qv {
+/** Colour scheme under its shrunk member name: s is the secondary text colour. */
+class ColorScheme {
     final long s;
 
-    qv(long s) {
+    ColorScheme(long s) {
         this.s = s;
     }
 }
 
-class ColorPalette extends qv {
+class ColorPalette extends ColorScheme {
     final long warning, primary, secondaryText;
 
     ColorPalette(long warning, long primary, long secondaryText) {
@@ -151,13 +128,13 @@ final class ThemeColors extends ColorPalette {
 }
 
 final class ColorLocals {
-    static final zr2 localColors = new zr2(new ThemeColors(ModifierKit.colorFromArgb(0xFF3F51B5L), ModifierKit.colorFromArgb(0xFFB3261EL),
+    static final LocalKey localColors = new LocalKey(new ThemeColors(ModifierKit.colorFromArgb(0xFF3F51B5L), ModifierKit.colorFromArgb(0xFFB3261EL),
             ModifierKit.colorFromArgb(0xFF5F6368L), ModifierKit.colorFromArgb(0xFFF3F1F6L)));
-    static final zr2 themeColors = localColors;
+    static final LocalKey themeColors = localColors;
 }
 
 final class sv {
-    static final zr2 a = ColorLocals.localColors;
+    static final LocalKey a = ColorLocals.localColors;
 }
 
 final class ColorValues {
@@ -175,8 +152,4 @@ final class Palette {
 
 final class jv {
     static final long b = ColorValues.black, c = ColorValues.white;
-
-    static long b(float alpha, long color) {
-        return ColorValues.withAlpha(alpha, color);
-    }
 }

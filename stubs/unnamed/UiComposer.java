@@ -337,7 +337,7 @@ public class UiComposer {
 
     /**
      * A state that follows {@code flow} (collected on the main thread): what read its value recomposes whenever the flow
-     * emits. It is a MutableValue, so it passes where a bo1 is wanted (the settings bodies take their state so).
+     * emits. It is a MutableValue, so it passes where a MutableState is wanted (the settings bodies take their state so).
      */
     public MutableValue collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow) {
         boolean fresh = changedInstance(flow);
@@ -387,9 +387,6 @@ final class jz {
 }
 
 /** The composition-local map stored on nodes; this runtime provides no values beyond the keys' defaults. */
-interface dz1 {
-}
-
-final class LocalValues implements dz1 {
+final class LocalValues {
     static final LocalValues EMPTY = new LocalValues();
 }

@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A modifier chain. */
-interface yk1 {
-}
-
-public interface UiModifier extends yk1 {
+public interface UiModifier {
 }
 
 /** The empty modifier, and the chain class: each part is {kind, args...}. */
@@ -47,10 +44,6 @@ final class BaseModifier extends ModifierRoot {
     static final BaseModifier INSTANCE = new BaseModifier();
 }
 
-final class vk1 extends ModifierRoot {
-    static final vk1 b = new vk1();
-}
-
 /** The empty modifier under another name, and the arrangement factory. */
 final class Spacing extends ModifierRoot {
     static final Spacing Medium = new Spacing();
@@ -73,30 +66,26 @@ final class Arrangement {
 
 final class he {
     static final Arrangement c = new Arrangement(0, false), g = new Arrangement(0, true);
-
-    static Arrangement g(float dp) {
-        return Spacing.spacedBy(dp);
-    }
 }
 
 /** Fill-the-parent element. */
-final class nm0 extends ModifierRoot {
-    nm0() {
+final class FillElement extends ModifierRoot {
+    FillElement() {
         parts.add(new Object[] {"fillWidth", 1f});
         parts.add(new Object[] {"fillHeight", 1f});
     }
 }
 
 /** Row weight element. */
-final class u61 extends ModifierRoot {
-    u61(float weight, boolean fill) {
+final class LayoutWeightElement extends ModifierRoot {
+    LayoutWeightElement(float weight, boolean fill) {
         parts.add(new Object[] {"weight", weight});
     }
 }
 
 final class uc2 {
-    static yk1 a() {
-        return new u61(1f, true);
+    static UiModifier a() {
+        return new LayoutWeightElement(1f, true);
     }
 }
 
@@ -171,42 +160,30 @@ final class Sizes {
 }
 
 final class om2 {
-    static final nm0 c = new nm0();
-
-    static yk1 c(yk1 m, float fraction) {
-        return SizeModifiers.fillWidth(m, fraction);
-    }
-
-    static yk1 g(yk1 m, float dp) {
-        return SizeModifiers.size(m, dp);
-    }
+    static final FillElement c = new FillElement();
 }
 
 /** A shape. */
-interface ow0 {
+interface Shape {
 }
 
 /** A rounded-corner shape (corner in dp; infinite = circle). */
-final class oc2 implements ow0 {
+final class RoundedCornerShape implements Shape {
     final float corner;
 
-    oc2(float corner) {
+    RoundedCornerShape(float corner) {
         this.corner = corner;
     }
 }
 
 final class Shapes {
-    static oc2 rounded(float dp) {
-        return new oc2(dp);
+    static RoundedCornerShape rounded(float dp) {
+        return new RoundedCornerShape(dp);
     }
 }
 
 final class pc2 {
-    static final oc2 a = new oc2(Float.POSITIVE_INFINITY);
-
-    static oc2 a(float dp) {
-        return Shapes.rounded(dp);
-    }
+    static final RoundedCornerShape a = new RoundedCornerShape(Float.POSITIVE_INFINITY);
 }
 
 final class ModifierMaterializer {
@@ -216,26 +193,18 @@ final class ModifierMaterializer {
 }
 
 final class t53 {
-    static final ow0 q = new oc2(0);
+    static final Shape q = new RoundedCornerShape(0);
 
-    static yk1 K(UiComposer c, yk1 m) {
-        return ModifierMaterializer.materialize(c, m);
-    }
-
-    static yk1 u(yk1 m, ow0 shape) {
+    static UiModifier u(UiModifier m, Shape shape) {
         return ModifierRoot.with(m, "clip", shape);
     }
 }
 
 /** Background and padding helpers, and the cached back-arrow icon. */
 final class nf1 {
-    static ty0 t;
+    static VectorIcon t;
 
-    static yk1 z(yk1 m, long color, ow0 shape) {
+    static UiModifier z(UiModifier m, long color, Shape shape) {
         return ModifierRoot.with(m, "background", color, shape);
-    }
-
-    static yk1 a0(yk1 m, float dp) {
-        return Padding.all(m, dp);
     }
 }

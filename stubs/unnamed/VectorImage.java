@@ -7,10 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** An image vector. */
-interface ty0 {
-}
-
-interface VectorIcon extends ty0 {
+interface VectorIcon {
 }
 
 public final class VectorImage implements VectorIcon {
@@ -54,11 +51,11 @@ final class ry0 extends VectorImageBuilder {
         super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask);
     }
 
-    static void a(ry0 builder, ArrayList<?> pathNodes, rp2 fill) {
+    static void a(ry0 builder, ArrayList<?> pathNodes, SolidFill fill) {
         addPath(builder, pathNodes, fill);
     }
 
-    ty0 b() {
+    VectorIcon b() {
         return build();
     }
 }
@@ -68,12 +65,6 @@ class SolidFill {
 
     SolidFill(long color) {
         this.color = color;
-    }
-}
-
-final class rp2 extends SolidFill {
-    rp2(long color) {
-        super(color);
     }
 }
 
@@ -242,7 +233,7 @@ final class ArrowRightIconCache {
 }
 
 final class wu0 {
-    static ty0 C() {
+    static VectorIcon C() {
         return IconSet.placeholder("Filled.BrokenImage");
     }
 }
@@ -265,8 +256,3 @@ final class IconViews {
     }
 }
 
-final class mx0 {
-    static void a(ty0 image, String contentDescription, yk1 modifier, long tint, UiComposer c, int changed, int mask) {
-        IconKit.icon(image, contentDescription, modifier, tint, c, changed, mask);
-    }
-}

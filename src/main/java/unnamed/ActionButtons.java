@@ -31,16 +31,3 @@ public final class ActionButtons {
     }
 }
 
-final class dv {
-    static void a(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, Object o7, vx content, UiComposer c, int changed, int mask) {
-        ActionButtons.primaryButton(onClick, modifier, enabled, o3, o4, o5, o6, o7, content, c, changed, mask);
-    }
-
-    static void f(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, Object o6, vx content, UiComposer c, int changed, int mask) {
-        ActionButtons.secondaryButton(onClick, modifier, enabled, o3, o4, o5, o6, content, c, changed, mask);
-    }
-
-    static void h(Function0 onClick, yk1 modifier, boolean enabled, Object o3, Object o4, Object o5, vx content, UiComposer c, int changed, int mask) {
-        ActionButtons.textButton(onClick, modifier, enabled, o3, o4, o5, content, c, changed, mask);
-    }
-}

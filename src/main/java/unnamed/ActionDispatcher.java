@@ -23,8 +23,8 @@ public final class ActionDispatcher implements Function2 {
             case 0: {
                 String acc = (String) obj;
                 g30 element = (g30) obj2;
-                a31.n(acc, "acc");
-                a31.n(element, "element");
+                NullChecks.checkNotNullParameter(acc, "acc");
+                NullChecks.checkNotNullParameter(element, "element");
                 // Joins elements with ", ". An empty accumulator takes the element alone, so there
                 // is no leading separator: "" and A give "A", then "A" and B give "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function2 {
                 // Every composer case below uses this same check, with composer.skipToGroupEnd() on the other
                 // path.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    mx0.a(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    mx0.a(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    mx0.a(v2.y(), "返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(v2.y(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("本批次审核完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("本批次审核完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("确认放弃本批标记？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("确认放弃本批标记？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("本批尚未执行的删除和收藏标记会被清空，已完成的系统删除与已保存的收藏不会被回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("本批尚未执行的删除和收藏标记会被清空，已完成的系统删除与已保存的收藏不会被回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("清理失效收藏记录？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("清理失效收藏记录？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    mx0.a(k50.q(), "移除收藏记录", null, jv.c, composer, 3120, 4);
+                    IconKit.icon(IconSet.delete(), "移除收藏记录", null, jv.c, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    mx0.a(v2.y(), "关闭预览", null, jv.c, composer, 3120, 4);
+                    IconKit.icon(v2.y(), "关闭预览", null, jv.c, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("重置清理进度？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("重置清理进度？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The item count here is part of the literal string, so a different queue size
                     // setting does not change this message.
-                    rz2.b("当前会话未提交的进度和待处理标记会被放弃，并重新生成最多 50 项的随机队列。已完成的删除和已保存的收藏不会回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text("当前会话未提交的进度和待处理标记会被放弃，并重新生成最多 50 项的随机队列。已完成的删除和已保存的收藏不会回滚。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -154,8 +154,8 @@ public final class ActionDispatcher implements Function2 {
                     // Folds the 64-bit value into an int by XOR of its two halves. For example,
                     // 0x100000001L gives 1 ^ 1 = 0.
                     int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 localMap = composer.currentLocals();
-                    yk1 modifier = t53.K(composer, vk1.b);
+                    LocalValues localMap = composer.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
                     NodeFactory factory = UiNodeOps.factory;
                     composer.startNode();
                     // Only one of k(factory) or j0() runs. The ss0.M and ss0.I calls follow in the
@@ -171,12 +171,12 @@ public final class ActionDispatcher implements Function2 {
                     RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash);
                     RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
                     RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
-                    zr2 typography = e63.a;
+                    LocalKey typography = TypographyLocals.localTypography;
                     // Both texts are emitted between composer.startNode() and composer.endGroup(true). Further
                     // children belong in the same span.
-                    rz2.b("帧间", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).g, composer, 6, 0, 131070);
-                    j03 taglineStyle = ((c63) composer.consume(typography)).o;
-                    rz2.b("这一帧，交给曾经的你", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
+                    TextKit.text("帧间", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).g, composer, 6, 0, 131070);
+                    TypeStyle taglineStyle = ((Typography) composer.consume(typography)).o;
+                    TextKit.text("这一帧，交给曾经的你", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("先说明媒体访问用途", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("先说明媒体访问用途", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("帧间需要读取你授权范围内的照片和视频，才能在本机生成随机清理队列。媒体内容不会上传；收藏、设置与会话进度只保存在设备本地。删除操作还会再次经过 Android 系统授权。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text("帧间需要读取你授权范围内的照片和视频，才能在本机生成随机清理队列。媒体内容不会上传；收藏、设置与会话进度只保存在设备本地。删除操作还会再次经过 Android 系统授权。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -218,13 +218,13 @@ public final class ActionDispatcher implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Builds the back-arrow icon once and caches it.
-                    ty0 icon = nf1.t;
+                    VectorIcon icon = nf1.t;
                     // Built only on the first call. Later calls reuse the icon stored in nf1.t, so
                     // changes to the path take effect only when that field is still null.
                     if (icon == null) {
                         ry0 builder = new ry0("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int fillType = s73.a;
-                        rp2 fill = new rp2(jv.b);
+                        SolidFill fill = new SolidFill(jv.b);
                         zx1 path = new zx1(0);
                         path.m(20.0f, 11.0f);
                         path.a.add(new ey1(7.83f));
@@ -241,7 +241,7 @@ public final class ActionDispatcher implements Function2 {
                         icon = builder.b();
                         nf1.t = icon;
                     }
-                    mx0.a(icon, "返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(icon, "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(e63.a)).g, composer, 6, 0, 131070);
+                    TextKit.text("设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).g, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("大文件优先", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("大文件优先", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("完全随机", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("完全随机", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("每组照片/视频数量", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("每组照片/视频数量", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    rz2.b("帧间 2.0.1 更新公告", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKit.text("帧间 2.0.1 更新公告", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -311,13 +311,13 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Unlike case 12, the modifier here is built from k50.D(composer) instead of
-                    // vk1.b alone.
-                    yk1 baseModifier = k50.K(vk1.b, k50.D(composer));
-                    bw measurePolicy = zv.a(he.g(10), d4.t, composer, 6);
+                    // Unlike case 12, the modifier here is built from ComposeHelpers.rememberScroll(composer) instead of
+                    // ModifierRoot.INSTANCE alone.
+                    UiModifier baseModifier = ComposeHelpers.scrollable(ModifierRoot.INSTANCE, ComposeHelpers.rememberScroll(composer));
+                    bw measurePolicy = zv.a(Spacing.spacedBy(10), d4.t, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 localMap = composer.currentLocals();
-                    yk1 modifier = t53.K(composer, baseModifier);
+                    LocalValues localMap = composer.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
                     NodeFactory factory = UiNodeOps.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -331,15 +331,15 @@ public final class ActionDispatcher implements Function2 {
                     RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash);
                     RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
                     RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
-                    zr2 typography = e63.a;
-                    rz2.b("本次更新内容", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).i, composer, 6, 0, 131070);
-                    rz2.b("1. 修复收藏页和待删除预览中的视频封面显示。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    rz2.b("2. 滑动界面右下角新增清屏模式，照片可缩放，视频可播放，并提供退出按钮。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    rz2.b("3. 设置中可自定义每组照片/视频数量，默认仍为 50。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    rz2.b("4. 发布包启用 R8 混淆、优化和资源压缩。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    rz2.b("5. 调整界面圆角、配色和页面切换动画，继续优化安装包体积。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    j03 hintStyle = ((c63) composer.consume(typography)).l;
-                    rz2.b("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                    LocalKey typography = TypographyLocals.localTypography;
+                    TextKit.text("本次更新内容", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).i, composer, 6, 0, 131070);
+                    TextKit.text("1. 修复收藏页和待删除预览中的视频封面显示。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("2. 滑动界面右下角新增清屏模式，照片可缩放，视频可播放，并提供退出按钮。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("3. 设置中可自定义每组照片/视频数量，默认仍为 50。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("4. 发布包启用 R8 混淆、优化和资源压缩。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKit.text("5. 调整界面圆角、配色和页面切换动画，继续优化安装包体积。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TypeStyle hintStyle = ((Typography) composer.consume(typography)).l;
+                    TextKit.text("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -349,8 +349,8 @@ public final class ActionDispatcher implements Function2 {
             case 24: {
                 i30 acc = (i30) obj;
                 g30 element = (g30) obj2;
-                a31.n(acc, "acc");
-                a31.n(element, "element");
+                NullChecks.checkNotNullParameter(acc, "acc");
+                NullChecks.checkNotNullParameter(element, "element");
                 // Any element already stored under the same key is removed first, so the new
                 // element replaces it instead of appearing twice.
                 i30 remaining = acc.H(element.getKey());

@@ -17,10 +17,10 @@ public final class BorderCache {
         }
         if (obj instanceof BorderCache) {
             BorderCache fishBorderCache = (BorderCache) obj;
-            return a31.i(this.imageBitmap, fishBorderCache.imageBitmap) &&
-                    a31.i(this.canvas, fishBorderCache.canvas) &&
-                    a31.i(this.canvasDrawScope, fishBorderCache.canvasDrawScope) &&
-                    a31.i(this.borderPath, fishBorderCache.borderPath);
+            return NullChecks.areEqual(this.imageBitmap, fishBorderCache.imageBitmap) &&
+                    NullChecks.areEqual(this.canvas, fishBorderCache.canvas) &&
+                    NullChecks.areEqual(this.canvasDrawScope, fishBorderCache.canvasDrawScope) &&
+                    NullChecks.areEqual(this.borderPath, fishBorderCache.borderPath);
         }
         return false;
     }

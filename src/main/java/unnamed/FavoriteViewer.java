@@ -27,7 +27,7 @@ public final class FavoriteViewer {
         composer.startRestartGroup(-1387295644);
         int dirty = dirty(item, unavailable, onPrevious, onNext, composer, changed);
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            k50.C(-1063526791, new MediaGridContent(unavailable, item, onPrevious, onNext), composer).invoke(composer, 6);
+            ComposeHelpers.composableLambda(-1063526791, new MediaGridContent(unavailable, item, onPrevious, onNext), composer).invoke(composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

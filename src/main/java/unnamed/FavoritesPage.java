@@ -65,7 +65,7 @@ public final class FavoritesPage {
                         composer.startReplaceGroup(item.uri.hashCode());
                         ActionButtons.textButton(GalleryPage.act(() -> page.open(item)), null, false, null, null, null,
                                 ComposeHelpers.composableLambda(-1480200100, (Function3) (scope, c, f) -> {
-                                    rz2.b(item.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
+                                    TextKit.text(item.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
                                     return Unit.INSTANCE;
                                 }, composer), composer, 0, 510);
                         composer.endGroup(false);

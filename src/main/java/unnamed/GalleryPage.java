@@ -90,7 +90,7 @@ public final class GalleryPage {
         jc2.g(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
         if (state.getErrorMessage() != null) {
             composer.startReplaceGroup(-1870390117);
-            rz2.b(state.getErrorMessage(), null, ((ThemeColors) composer.consume(ColorLocals.themeColors)).error, 0L, null, 0L, null, 0L, 0,
+            TextKit.text(state.getErrorMessage(), null, ((ThemeColors) composer.consume(ColorLocals.themeColors)).error, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 262138);
             composer.endGroup(false);
         } else {
@@ -162,7 +162,7 @@ public final class GalleryPage {
                     Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                         for (String direction : new String[]{"up", "left", "right"}) {
                             String hint = direction.equals("up") ? "上滑" : direction.equals("left") ? "左滑" : "右滑";
-                            rz2.b(hint + " " + GestureActionPicker.name(swipeAction(settings, direction)), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            TextKit.text(hint + " " + GestureActionPicker.name(swipeAction(settings, direction)), null, 0L, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262142);
                         }
                     });

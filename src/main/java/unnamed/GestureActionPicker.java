@@ -24,11 +24,11 @@ public final class GestureActionPicker {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             Panels.layout("row", Spacing.spacedBy(8), Sizing.fillWidth(null, 1f), composer, () -> {
-                rz2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextKit.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 for (SwipeAction action : SwipeAction.values()) {
                     composer.startReplaceGroup(action.ordinal());
                     xr.b(action == current, (Function0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (Function2) (c, f) -> {
-                        rz2.b(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
+                        TextKit.text(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
                         return Unit.INSTANCE;
                     }), null, false, null, null, null, null, composer, 0);
                     composer.endGroup(false);

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /** The group-size buttons: 0 restores 50 (setting and field), 1 saves the field's number. */
 public final class GroupSizeAction implements Function0 {
     public final SettingsViewModel viewModel;
-    public final bo1 text;
+    public final MutableState text;
     public final int which;
 
-    public GroupSizeAction(SettingsViewModel viewModel, bo1 text, int which) {
+    public GroupSizeAction(SettingsViewModel viewModel, MutableState text, int which) {
         this.viewModel = viewModel;
         this.text = text;
         this.which = which;

@@ -40,14 +40,14 @@ public final class MediaGridContent implements Function2 {
                 boolean flag = (i & 0x3) != 2;
                 int flag2 = i & 0x1;
                 if (composer.shouldExecute(flag2, flag)) {
-                    nm0 fillModifier = om2.c;
+                    FillElement fillModifier = om2.c;
                     long backgroundColor = jv.b;
-                    ow0 backgroundShape = t53.q;
-                    yk1 boxModifier = nf1.z(fillModifier, backgroundColor, backgroundShape);
+                    Shape backgroundShape = t53.q;
+                    UiModifier boxModifier = nf1.z(fillModifier, backgroundColor, backgroundShape);
                     bg1 boxPolicy = fm.d(d4.h, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 locals = composer.currentLocals();
-                    yk1 materializedBox = t53.K(composer, boxModifier);
+                    LocalValues locals = composer.currentLocals();
+                    UiModifier materializedBox = ModifierMaterializer.materialize(composer, boxModifier);
                     NodeFactory nodeFactory = UiNodeOps.factory;
                     composer.startNode();
                     boolean creatingNode = composer.inserting;
@@ -70,17 +70,17 @@ public final class MediaGridContent implements Function2 {
                     d4 boxScope = d4.w;
                     boolean z = this.unavailable;
                     FavoriteItem favoriteItem = this.content;
-                    vk1 emptyModifier = vk1.b;
+                    ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
                     // When unavailable, the media at favoriteItem.uri is not passed to a31.a. An
                     // icon and two texts are shown in its place.
                     if (z) {
                         composer.startReplaceGroup(547012616);
-                        yk1 centerModifier = boxScope.a(d4.l);
+                        UiModifier centerModifier = boxScope.a(d4.l);
                         uk horizontalAlignment = d4.u;
-                        bw columnPolicy = zv.a(he.g(8), horizontalAlignment, composer, 54);
+                        bw columnPolicy = zv.a(Spacing.spacedBy(8), horizontalAlignment, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        dz1 columnLocals = composer.currentLocals();
-                        yk1 materializedColumn = t53.K(composer, centerModifier);
+                        LocalValues columnLocals = composer.currentLocals();
+                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, centerModifier);
                         composer.startNode();
                         creatingNode = composer.inserting;
                         if (creatingNode) {
@@ -93,17 +93,17 @@ public final class MediaGridContent implements Function2 {
                         RuntimeHelpers.setNodeValue(keyUpdate, composer, columnKeyHash);
                         RuntimeHelpers.applyKeyHash(composer, keyApply);
                         RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedColumn);
-                        ty0 icon = wu0.C();
+                        VectorIcon icon = wu0.C();
                         long textColor = jv.c;
                         // The icon uses textColor at 0.75 alpha, and the hint text below uses 0.7.
-                        long iconTint = jv.b(0.75f, textColor);
+                        long iconTint = ColorValues.withAlpha(0.75f, textColor);
                         float iconSize = 52;
-                        mx0.a(icon, null, om2.g(emptyModifier, iconSize), iconTint, composer, 3504, 0);
-                        rz2.b("\u6536\u85cf\u5bf9\u5e94\u7684\u5a92\u4f53\u5df2\u65e0\u6cd5\u8bbf\u95ee", null, textColor, 0L, null, 0L,
+                        IconKit.icon(icon, null, SizeModifiers.size(emptyModifier, iconSize), iconTint, composer, 3504, 0);
+                        TextKit.text("\u6536\u85cf\u5bf9\u5e94\u7684\u5a92\u4f53\u5df2\u65e0\u6cd5\u8bbf\u95ee", null, textColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0x186, 0, 0x3fffa);
-                        long hintColor = jv.b(0.7f, textColor);
-                        j03 bodyStyle = ((c63) composer.consume(e63.a)).l;
-                        rz2.b("\u53ef\u4ee5\u6e05\u7406\u8fd9\u6761\u5931\u6548\u8bb0\u5f55\u3002", null, hintColor, 0L, null,
+                        long hintColor = ColorValues.withAlpha(0.7f, textColor);
+                        TypeStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).l;
+                        TextKit.text("\u53ef\u4ee5\u6e05\u7406\u8fd9\u6761\u5931\u6548\u8bb0\u5f55\u3002", null, hintColor, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x186, 0, 0x1fffa);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -114,12 +114,12 @@ public final class MediaGridContent implements Function2 {
                     }
                     // The controls row and the details surface are emitted in both branches, so
                     // previous, next and the details stay present even for an unavailable item.
-                    yk1 controlsModifier = nf1.a0(boxScope.a(d4.j), 12);
+                    UiModifier controlsModifier = Padding.all(boxScope.a(d4.j), 12);
                     float cornerRadius = 12;
-                    tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 0x6);
+                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 0x6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 rowLocals = composer.currentLocals();
-                    yk1 materializedRow = t53.K(composer, controlsModifier);
+                    LocalValues rowLocals = composer.currentLocals();
+                    UiModifier materializedRow = ModifierMaterializer.materialize(composer, controlsModifier);
                     composer.startNode();
                     creatingNode = composer.inserting;
                     if (creatingNode) {
@@ -132,19 +132,19 @@ public final class MediaGridContent implements Function2 {
                     RuntimeHelpers.setNodeValue(keyUpdate, composer, rowKeyHash);
                     RuntimeHelpers.applyKeyHash(composer, keyApply);
                     RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedRow);
-                    oc2 buttonShape = pc2.a;
+                    RoundedCornerShape buttonShape = pc2.a;
                     // Both buttons use the same shape and backgroundColor at 0.5 alpha. Only their
                     // callback and content differ.
-                    yk1 previousModifier = nf1.z(t53.u(emptyModifier, buttonShape), jv.b(0.5f, backgroundColor), backgroundShape);
+                    UiModifier previousModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
                     vx previousContent = AppComposables.previousButtonContent;
                     jc2.g(this.onPrevious, previousModifier, false, null, null, previousContent, composer, 0x180000, 0x3c);
-                    yk1 nextModifier = nf1.z(t53.u(emptyModifier, buttonShape), jv.b(0.5f, backgroundColor), backgroundShape);
+                    UiModifier nextModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
                     vx nextContent = AppComposables.nextButtonContent;
                     jc2.g(this.onNext, nextModifier, false, null, null, nextContent, composer, 0x180000, 0x3c);
                     composer.endGroup(true);
                     // The details surface has corner radius 12 and backgroundColor at 0.62 alpha,
                     // and shows FavoriteDetailsContent kind 0 for the same favoriteItem.
-                    ou2.a(nf1.a0(boxScope.a(d4.o), 16), pc2.a(cornerRadius), jv.b(0.62f, backgroundColor), 0L, 0.0f, 0.0f, null, k50.C(-1337719658, new FavoriteDetailsContent(favoriteItem, 0), composer), composer, 0xc00180, 0x78);
+                    Panels.surface(Padding.all(boxScope.a(d4.o), 16), Shapes.rounded(cornerRadius), ColorValues.withAlpha(0.62f, backgroundColor), 0L, 0.0f, 0.0f, null, ComposeHelpers.composableLambda(-1337719658, new FavoriteDetailsContent(favoriteItem, 0), composer), composer, 0xc00180, 0x78);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -27,7 +27,7 @@ public final class SettingsPage {
                 text = new MutableValue(String.valueOf(batchSize));
                 composer.updateRememberedValue(text);
             }
-            bo1 groupSize = (bo1) text;
+            MutableState groupSize = (MutableState) text;
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
                 Panels.layout("row", Spacing.spacedBy(4), null, composer, () -> {
                     jc2.g(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, AboutPage.backContent, composer, 0x180000, 0x3e);

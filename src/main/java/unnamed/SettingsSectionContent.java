@@ -14,19 +14,19 @@ public final class SettingsSectionContent implements Function3 {
     // Kinds 0-3 wrap a section card in a list item, kinds 4-7 are the section card bodies.
     public final int kind;
     public final SettingsViewModel viewModel;
-    public final bo1 state;
+    public final MutableState state;
 
     /**
      * The two constructors differ only in parameter order and store the same three fields. Either
      * one can build any kind.
      */
-    public SettingsSectionContent(bo1 state, SettingsViewModel viewModel, int kind) {
+    public SettingsSectionContent(MutableState state, SettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;
     }
 
-    public SettingsSectionContent(SettingsViewModel viewModel, bo1 state, int kind) {
+    public SettingsSectionContent(SettingsViewModel viewModel, MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -40,11 +40,11 @@ public final class SettingsSectionContent implements Function3 {
                 y71 item = (y71) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(item, "$this$item");
+                NullChecks.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     // A wrapper builds its body with the same viewModel and state. So the state
                     // given to a wrapper must suit the body kind it creates.
-                    AppComposables.SectionCard(null, k50.C(1972578277, new SettingsSectionContent(this.viewModel, this.state, 5), composer), composer, 0x30);
+                    AppComposables.SectionCard(null, ComposeHelpers.composableLambda(1972578277, new SettingsSectionContent(this.viewModel, this.state, 5), composer), composer, 0x30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,9 +56,9 @@ public final class SettingsSectionContent implements Function3 {
                 y71 item = (y71) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(item, "$this$item");
+                NullChecks.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
-                    AppComposables.SectionCard(null, k50.C(1648569894, new SettingsSectionContent(this.viewModel, this.state, 7), composer), composer, 0x30);
+                    AppComposables.SectionCard(null, ComposeHelpers.composableLambda(1648569894, new SettingsSectionContent(this.viewModel, this.state, 7), composer), composer, 0x30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,11 +70,11 @@ public final class SettingsSectionContent implements Function3 {
                 y71 item = (y71) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(item, "$this$item");
+                NullChecks.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     // Kind 2 is the only wrapper whose body is kind 6, the one that casts the
                     // state value to String.
-                    AppComposables.SectionCard(null, k50.C(1324561511, new SettingsSectionContent(this.state, this.viewModel, 6), composer), composer, 0x30);
+                    AppComposables.SectionCard(null, ComposeHelpers.composableLambda(1324561511, new SettingsSectionContent(this.state, this.viewModel, 6), composer), composer, 0x30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,9 +86,9 @@ public final class SettingsSectionContent implements Function3 {
                 y71 item = (y71) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(item, "$this$item");
+                NullChecks.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
-                    AppComposables.SectionCard(null, k50.C(1000553128, new SettingsSectionContent(this.viewModel, this.state, 4), composer), composer, 0x30);
+                    AppComposables.SectionCard(null, ComposeHelpers.composableLambda(1000553128, new SettingsSectionContent(this.viewModel, this.state, 4), composer), composer, 0x30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,18 +100,18 @@ public final class SettingsSectionContent implements Function3 {
                 cw sectionCard = (cw) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(sectionCard, "$this$SectionCard");
+                NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
                 // When O returns false, R is called and the method returns before anything is read
                 // from the state.
                 if (!composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                yk1 parentSizeModifier = om2.c(vk1.b, 1.0f);
+                UiModifier parentSizeModifier = SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f);
                 tc2 rowPolicy = sc2.a(he.g, d4.r, composer, 0x36);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                dz1 parent = composer.currentLocals();
-                yk1 modifier = t53.K(composer, parentSizeModifier);
+                LocalValues parent = composer.currentLocals();
+                UiModifier modifier = ModifierMaterializer.materialize(composer, parentSizeModifier);
                 NodeFactory nodeFactory = UiNodeOps.factory;
                 composer.startNode();
                 if (composer.inserting) {
@@ -133,11 +133,11 @@ public final class SettingsSectionContent implements Function3 {
                     v01.a("invalid weight; must be greater than zero");
                 }
 
-                u61 weightModifier = new u61(weight, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
                 bw columnPolicy = zv.a(he.c, d4.t, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                dz1 parent2 = composer.currentLocals();
-                yk1 modifier2 = t53.K(composer, weightModifier);
+                LocalValues parent2 = composer.currentLocals();
+                UiModifier modifier2 = ModifierMaterializer.materialize(composer, weightModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -150,13 +150,13 @@ public final class SettingsSectionContent implements Function3 {
                 RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyHash2);
                 RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
                 RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier2);
-                zr2 typography = e63.a;
-                rz2.b("\u663e\u793a\u6ed1\u52a8\u63d0\u793a", null, 0L, 0L, null,
+                LocalKey typography = TypographyLocals.localTypography;
+                TextKit.text("\u663e\u793a\u6ed1\u52a8\u63d0\u793a", null, 0L, 0L, null,
                         0L,
-                        null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).i, composer, 6,
+                        null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).i, composer, 6,
                         0, 131070);
-                j03 bodyStyle = ((c63) composer.consume(typography)).l;
-                rz2.b("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((qv) composer.consume(sv.a)).s,
+                TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
+                TextKit.text("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((ColorScheme) composer.consume(sv.a)).s,
                         0L, null, 0L,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.endGroup(true);
@@ -182,15 +182,15 @@ public final class SettingsSectionContent implements Function3 {
                 cw sectionCard = (cw) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(sectionCard, "$this$SectionCard");
+                NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
-                    zr2 typography = e63.a;
-                    rz2.b("\u81ea\u5b9a\u4e49\u624b\u52bf", null, 0L, 0L, null,
+                    LocalKey typography = TypographyLocals.localTypography;
+                    TextKit.text("\u81ea\u5b9a\u4e49\u624b\u52bf", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
-                    rz2.b("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
-                    lr2 settings = this.state;
+                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
+                    TextKit.text("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    State settings = this.state;
                     // The state is read again before each picker, so each one gets the current
                     // action.
                     GestureAction swipeUp = ((SettingsUiState) settings.getValue()).swipeUpAction;
@@ -234,7 +234,7 @@ public final class SettingsSectionContent implements Function3 {
                         resetCallback = reference;
                     }
 
-                    dv.h((Function0) resetCallback, null,
+                    ActionButtons.textButton((Function0) resetCallback, null,
                             false, null, null, null, k50.g, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -247,20 +247,20 @@ public final class SettingsSectionContent implements Function3 {
                 cw sectionCard = (cw) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(sectionCard, "$this$SectionCard");
+                NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
-                    zr2 typography = e63.a;
-                    rz2.b("\u6bcf\u7ec4\u6570\u91cf", null, 0L, 0L, null,
+                    LocalKey typography = TypographyLocals.localTypography;
+                    TextKit.text("\u6bcf\u7ec4\u6570\u91cf", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
-                    rz2.b("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
-                    bo1 groupSizeState = this.state;
+                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
+                    TextKit.text("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    MutableState groupSizeState = this.state;
                     // In this kind, state holds the raw text of the group size, not a
                     // SettingsUiState.
                     String groupSizeText = (String) groupSizeState.getValue();
-                    vk1 emptyModifier = vk1.b;
-                    yk1 fillWidth = om2.c(emptyModifier, 1.0f);
+                    ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
+                    UiModifier fillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                     y41 keyboardOptions = new y41(123);
                     // The text setter depends only on groupSizeState, so only f(groupSizeState) is
                     // checked here.
@@ -274,11 +274,11 @@ public final class SettingsSectionContent implements Function3 {
 
                     bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
-                    yk1 rowModifier = om2.c(emptyModifier, 1.0f);
-                    tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 6);
+                    UiModifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 parent = composer.currentLocals();
-                    yk1 modifier = t53.K(composer, rowModifier);
+                    LocalValues parent = composer.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeFactory nodeFactory = UiNodeOps.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -304,7 +304,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(firstAction);
                     }
 
-                    dv.f((Function0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
+                    ActionButtons.secondaryButton((Function0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
                     // The entered group size is accepted only between 1 and 500.
                     Number parsedSize = ps2.c0((String) groupSizeState.getValue());
                     boolean validSize;
@@ -321,7 +321,7 @@ public final class SettingsSectionContent implements Function3 {
                         validSize = false;
                     }
 
-                    yk1 secondModifier = uc2.a();
+                    UiModifier secondModifier = uc2.a();
                     // Both calls run here as well, so each action object is rebuilt when either
                     // the state or the view model changes.
                     boolean secondChanged = composer.changed(groupSizeState) | composer.changedInstance(viewModel);
@@ -331,9 +331,9 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(secondAction);
                     }
 
-                    // Only this second action depends on validSize. dv.f above always gets false
+                    // Only this second action depends on validSize. ActionButtons.secondaryButton above always gets false
                     // in the same argument slot.
-                    dv.a((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
+                    ActionButtons.primaryButton((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -346,19 +346,19 @@ public final class SettingsSectionContent implements Function3 {
                 cw sectionCard = (cw) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
-                a31.n(sectionCard, "$this$SectionCard");
+                NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
                 if (composer.shouldExecute(num & 1, (num & 0x11) != 16)) {
-                    zr2 typography = e63.a;
-                    rz2.b("\u5c55\u793a\u987a\u5e8f", null, 0L, 0L, null,
+                    LocalKey typography = TypographyLocals.localTypography;
+                    TextKit.text("\u5c55\u793a\u987a\u5e8f", null, 0L, 0L, null,
                             0L,
-                            null, 0L, 0, false, 0, 0, ((c63) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
-                    j03 bodyStyle = ((c63) composer.consume(typography)).l;
-                    rz2.b("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((qv) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
-                    yk1 rowModifier = om2.c(vk1.b, 1.0f);
-                    tc2 rowPolicy = sc2.a(he.g(8), d4.q, composer, 0x6);
+                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
+                    TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
+                    TextKit.text("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    UiModifier rowModifier = SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f);
+                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 0x6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    dz1 parent = composer.currentLocals();
-                    yk1 modifier = t53.K(composer, rowModifier);
+                    LocalValues parent = composer.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeFactory nodeFactory = UiNodeOps.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -373,7 +373,7 @@ public final class SettingsSectionContent implements Function3 {
                     RuntimeHelpers.setNodeValue(UiNodeOps.setKeyHash, composer, keyObj);
                     RuntimeHelpers.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
                     RuntimeHelpers.setNodeValue(UiNodeOps.setModifier, composer, modifier);
-                    lr2 settings = this.state;
+                    State settings = this.state;
                     // Both flags are false when displayOrder is neither LARGE_FILES_FIRST nor
                     // RANDOM. At most one is true.
                     boolean largeFilesFirst = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.LARGE_FILES_FIRST;

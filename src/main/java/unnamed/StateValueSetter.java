@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 /** Writes what it is given into a state (the group-size field's text; the program makes only selector 10). */
 public final class StateValueSetter implements Function1 {
-    public final bo1 state;
+    public final MutableState state;
 
-    public StateValueSetter(bo1 state, int selector) {
+    public StateValueSetter(MutableState state, int selector) {
         this.state = state;
     }
 

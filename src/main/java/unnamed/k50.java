@@ -33,20 +33,4 @@ public final class k50 {
 
     private k50() {
     }
-
-    static vx C(int key, Object block, UiComposer composer) {
-        return ComposeHelpers.composableLambda(key, block, composer);
-    }
-
-    static Object D(UiComposer composer) {
-        return ComposeHelpers.rememberScroll(composer);
-    }
-
-    static yk1 K(yk1 modifier, Object scrollState) {
-        return ComposeHelpers.scrollable(modifier, scrollState);
-    }
-
-    static ty0 q() {
-        return IconSet.delete();
-    }
 }

@@ -8,7 +8,7 @@ public final class v2 {
     private v2() {
     }
 
-    static ty0 y() {
+    static VectorIcon y() {
         return IconSet.placeholder("Filled.Close");
     }
 }
