@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Shared lambda body; {@code selector} picks which lambda this instance runs. */
@@ -37,7 +38,7 @@ public final class ActionDispatcher implements Function2 {
                 // Every composer case below uses this same check, with composer.skipToGroupEnd() on the other
                 // path.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(TopBarParts.closeIcon(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +49,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(v2.y(), "暂停并返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(TopBarParts.closeIcon(), "暂停并返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +59,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(v2.y(), "返回", null, 0L, composer, 48, 12);
+                    IconKit.icon(TopBarParts.closeIcon(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +119,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(v2.y(), "关闭预览", null, jv.c, composer, 3120, 4);
+                    IconKit.icon(TopBarParts.closeIcon(), "关闭预览", null, jv.c, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +188,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    od.b(v2.l, null, null, null, 0.0f, null, null, composer, 6, 254);
+                    od.b(TopBarParts.homeTitle, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -291,7 +292,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    od.b(k50.c, null, null, null, 0.0f, null, null, composer, 6, 254);
+                    od.b(SettingsLabels.title, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -397,7 +398,7 @@ public final class ActionDispatcher implements Function2 {
                 // Only obj2 is read. It must be a v71, and the result is built from the two g()
                 // values in the order b, then c.
                 v71 p = (v71) obj2;
-                return qe.y0(new Integer[]{p.d.b.g(), p.d.c.g()});
+                return CollectionsKt.listOf(new Integer[]{p.d.b.g(), p.d.c.g()});
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /** The group-size buttons: 0 restores 50 (setting and field), 1 saves the field's number. */
 public final class GroupSizeAction implements Function0 {
@@ -21,7 +22,7 @@ public final class GroupSizeAction implements Function0 {
             text.setValue("50");
             viewModel.setBatchSize(50);
         } else {
-            Integer size = ps2.c0((String) text.getValue());
+            Integer size = StringsKt.toIntOrNull((String) text.getValue());
             if (size != null) {
                 viewModel.setBatchSize(size);
             }

@@ -34,7 +34,7 @@ public final class HomePage {
     private HomePage() {
     }
 
-    /** A button label that no first-commit body holds: one plain word. */
+    /** A button label that no other body holds: one plain word. */
     static ComposableContent word(int key, String text) {
         return new ComposableContent(key, (Function3) (scope, composer, flags) -> {
             UiComposer c = (UiComposer) composer;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds 0-3 pair with bodies 5, 7, 6 and 4 in that order. Kind 6 reads state as a String, and
@@ -235,7 +236,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
 
                     ActionButtons.textButton((Function0) resetCallback, null,
-                            false, null, null, null, k50.g, composer, 805306368, 510);
+                            false, null, null, null, SettingsLabels.resetGestures, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -272,7 +273,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(valueCallback);
                     }
 
-                    bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, k50.j, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, SettingsLabels.groupSize, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
                     UiModifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                     tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 6);
@@ -304,9 +305,9 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(firstAction);
                     }
 
-                    ActionButtons.secondaryButton((Function0) firstAction, uc2.a(), false, null, null, null, null, k50.k, composer, 805306368, 508);
+                    ActionButtons.secondaryButton((Function0) firstAction, uc2.a(), false, null, null, null, null, SettingsLabels.resetSize, composer, 805306368, 508);
                     // The entered group size is accepted only between 1 and 500.
-                    Number parsedSize = ps2.c0((String) groupSizeState.getValue());
+                    Number parsedSize = StringsKt.toIntOrNull((String) groupSizeState.getValue());
                     boolean validSize;
                     if (parsedSize != null) {
                         int size = parsedSize.intValue();
@@ -333,7 +334,7 @@ public final class SettingsSectionContent implements Function3 {
 
                     // Only this second action depends on validSize. ActionButtons.secondaryButton above always gets false
                     // in the same argument slot.
-                    ActionButtons.primaryButton((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, k50.l, composer, 805306368, 504);
+                    ActionButtons.primaryButton((Function0) secondAction, secondModifier, validSize, null, null, null, null, null, SettingsLabels.saveSize, composer, 805306368, 504);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -388,7 +389,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(largeCallback);
                     }
 
-                    xr.b(largeFilesFirst, (Function0) largeCallback, k50.h, uc2.a(), false, null, null, null, null, composer, 384);
+                    xr.b(largeFilesFirst, (Function0) largeCallback, SettingsLabels.largeFilesFirst, uc2.a(), false, null, null, null, null, composer, 384);
                     boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
                     boolean randomChanged = composer.changedInstance(viewModel);
                     Object randomCallback = composer.rememberedValue();
@@ -397,7 +398,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(randomCallback);
                     }
 
-                    xr.b(random, (Function0) randomCallback, k50.i, uc2.a(), false, null, null, null, null, composer, 384);
+                    xr.b(random, (Function0) randomCallback, SettingsLabels.random, uc2.a(), false, null, null, null, null, composer, 384);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation extends l20 {
+public final class SuspendCallContinuation extends SuspendFrame {
     public vl1 owner;
     public i92 firstArg;
     public f92 secondArg;
@@ -16,8 +16,8 @@ public final class SuspendCallContinuation extends l20 {
     }
 
     @Override
-    public Object s(Object obj) {
-        // The value given to s is saved in result before vl1.d is entered again with this
+    public Object step(Object obj) {
+        // The value given to step is saved in result before vl1.d is entered again with this
         // continuation as its last argument.
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed.

@@ -19,38 +19,38 @@ public class MediaShuffleOrderTest {
                 return bound - 1;
             }
         };
-        ul2 order = new ul2(new int[] {1, 0}, last).a(1);
+        DefaultShuffleOrder order = new DefaultShuffleOrder(new int[] {1, 0}, last).cloneAndInsert(1);
 
-        assertArrayEquals(new int[] {2, 1, 0}, order.b);
-        assertArrayEquals(new int[] {2, 1, 0}, order.c);
+        assertArrayEquals(new int[] {2, 1, 0}, order.shuffled);
+        assertArrayEquals(new int[] {2, 1, 0}, order.indexInShuffled);
     }
 
     @Test
     public void insertKeepsTheOldOrderShiftedAndTheInverse() {
-        ul2 order = new ul2(new int[] {2, 0, 1}, new Random(7)).a(4);
+        DefaultShuffleOrder order = new DefaultShuffleOrder(new int[] {2, 0, 1}, new Random(7)).cloneAndInsert(4);
 
-        int[] sorted = order.b.clone();
+        int[] sorted = order.shuffled.clone();
         Arrays.sort(sorted);
         assertArrayEquals(new int[] {0, 1, 2, 3, 4, 5, 6}, sorted);
-        assertArrayEquals(new int[] {6, 4, 5}, Arrays.stream(order.b).filter(v -> v >= 4).toArray());
-        for (int k = 0; k < order.b.length; k++) {
-            assertEquals(k, order.c[order.b[k]]);
+        assertArrayEquals(new int[] {6, 4, 5}, Arrays.stream(order.shuffled).filter(v -> v >= 4).toArray());
+        for (int k = 0; k < order.shuffled.length; k++) {
+            assertEquals(k, order.indexInShuffled[order.shuffled[k]]);
         }
     }
 
     @Test
     public void emptyOrderAndZeroInsert() {
-        ul2 empty = new ul2(new Random(1));
-        assertEquals(0, empty.b.length);
+        DefaultShuffleOrder empty = new DefaultShuffleOrder(new Random(1));
+        assertEquals(0, empty.shuffled.length);
 
-        ul2 three = empty.a(3);
-        ul2 copy = three.a(0);
+        DefaultShuffleOrder three = empty.cloneAndInsert(3);
+        DefaultShuffleOrder copy = three.cloneAndInsert(0);
         assertNotSame(three, copy);
-        assertArrayEquals(three.b, copy.b);
+        assertArrayEquals(three.shuffled, copy.shuffled);
     }
 
     @Test
     public void entryOutsideTheOrderThrows() {
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ul2(new int[] {5}, new Random()));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new DefaultShuffleOrder(new int[] {5}, new Random()));
     }
 }

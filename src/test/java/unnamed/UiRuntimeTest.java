@@ -34,7 +34,7 @@ public class UiRuntimeTest {
         UiComposer c = UiBodiesTest.compose((c0, f) -> {
             UiComposer u = (UiComposer) c0;
             ActionButtons.primaryButton(() -> fired.add("defaulted"), null, false, null, null, null, null, null, ActionButtons.closeContent, u, 0, 508);
-            ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, k50.g, u, 0, 504);
+            ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, SettingsLabels.resetGestures, u, 0, 504);
             jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (UiComposer) u, 0, 0x3c);
             return Unit.INSTANCE;
         });

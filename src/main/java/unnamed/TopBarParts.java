@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Holder of the close icon and the home top bar's title. */
-public final class v2 {
+public final class TopBarParts {
     /** The home title column ("帧间" and its tagline) for the top bar of ActionDispatcher 13. */
-    public static final vx l = new ComposableContent(1457383946, new ActionDispatcher(12));
+    public static final vx homeTitle = new ComposableContent(1457383946, new ActionDispatcher(12));
 
-    private v2() {
+    private TopBarParts() {
     }
 
-    static VectorIcon y() {
+    static VectorIcon closeIcon() {
         return IconSet.placeholder("Filled.Close");
     }
 }
