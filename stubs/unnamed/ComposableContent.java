@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A composable lambda of either arity: as2 content (composer, changed) or as receiver content (scope, composer, changed). */
-interface vx extends Function2, Function3 {
+interface ComposableLambda extends Function2, Function3 {
 }
 
-public class ComposableContent implements vx {
+public class ComposableContent implements ComposableLambda {
     final int key;
     Object block;
     private RestartScope scope;
@@ -68,7 +68,7 @@ final class ComposeHelpers {
     /** remember a lambda for this place in the composition, giving it the current body. */
     static ComposableContent composableLambda(int key, Object block, UiComposer c) {
         Object held = c.rememberedValue();
-        if (held == jz.a) {
+        if (held == EmptySlot.INSTANCE) {
             c.updateRememberedValue(held = new ComposableContent(key, block));
         } else {
             ((ComposableContent) held).update(block);
@@ -92,39 +92,39 @@ interface NodeFactory {
 }
 
 /** A node setter (node, value). */
-interface db extends Function2 {
+interface NodeSetter extends Function2 {
 }
 
 /** A node operation applied after the key hash is set. */
-interface m5 extends Function2 {
+interface NodeOperation extends Function2 {
 }
 
 final class UiNodeOps {
     static final NodeFactory factory = () -> new UiNode("layout");
-    static final db setMeasurePolicy = (n, v) -> {
+    static final NodeSetter setMeasurePolicy = (n, v) -> {
         LayoutPolicy p = (LayoutPolicy) v;
         ((UiNode) n).kind = p.kind;
         ((UiNode) n).policy = p;
         return Unit.INSTANCE;
     };
-    static final db setLocals = (n, v) -> Unit.INSTANCE;
-    static final db setKeyHash = (n, v) -> Unit.INSTANCE;
-    static final db setModifier = (n, v) -> {
+    static final NodeSetter setLocals = (n, v) -> Unit.INSTANCE;
+    static final NodeSetter setKeyHash = (n, v) -> Unit.INSTANCE;
+    static final NodeSetter setModifier = (n, v) -> {
         ((UiNode) n).modifier = v;
         return Unit.INSTANCE;
     };
-    static final m5 keyHashUpdate = (n, v) -> Unit.INSTANCE;
+    static final NodeOperation keyHashUpdate = (n, v) -> Unit.INSTANCE;
 }
 
 final class RuntimeHelpers {
     /** Applies {@code setter} to the current node when inserting or when {@code value} differs from the last pass. */
-    static void setNodeValue(db setter, UiComposer c, Object value) {
+    static void setNodeValue(NodeSetter setter, UiComposer c, Object value) {
         if (c.changed(value) || c.inserting) {
             setter.invoke(c.currentNode(), value);
         }
     }
 
-    static void applyKeyHash(UiComposer c, m5 op) {
+    static void applyKeyHash(UiComposer c, NodeOperation op) {
         op.invoke(c.currentNode(), c.compoundKeyHash);
     }
 

@@ -60,6 +60,65 @@ public final class Panels {
         c.close();
         return n;
     }
+
+    /** Top app bar: navigation icon (mask bit 2), title, actions (bit 3, with a row scope). */
+    static void topBar(ComposableLambda title, UiModifier modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, Object colors,
+                       UiComposer c, int changed, int mask) {
+        UiNode n = c.open("topbar");
+        n.modifier = (mask & 2) != 0 ? null : modifier;
+        if ((mask & 4) == 0 && navigationIcon != null) {
+            ComposableContent.call(navigationIcon, null, c, changed >> 7 & 7);
+        }
+        ComposableContent.call(title, null, c, changed >> 1 & 7);
+        if ((mask & 8) == 0 && actions != null) {
+            ComposableContent.call(actions, ButtonScope.INSTANCE, c, changed >> 10 & 7);
+        }
+        c.close();
+    }
+
+    /** Icon button; mask bit 2 = enabled defaulted (true); content is parameter 6. */
+    static void iconButton(Function0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, ComposableLambda content, UiComposer c, int changed, int mask) {
+        Panels.button("icon", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, false, c, changed >> 19 & 7);
+    }
+
+    /** Filter chip. The call carries no defaults mask: the false passed for enabled is a placeholder, so a chip is enabled. */
+    static void filterChip(boolean selected, Function0 onClick, ComposableLambda label, UiModifier modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, UiComposer c, int changed) {
+        UiNode n = c.open("chip");
+        n.checked = selected;
+        n.onClick = onClick;
+        n.modifier = modifier;
+        ComposableContent.call(label, null, c, changed >> 7 & 7);
+        c.close();
+    }
+
+    /** Switch; like the chip its false flag and nulls are placeholders. */
+    static void toggle(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean flag, Object colors, UiComposer c, int changed) {
+        UiNode n = Panels.leaf("switch", modifier, c);
+        n.checked = checked;
+        n.onValue = onCheckedChange;
+    }
+
+    /** Outlined text field (enabled: its false flag is a placeholder); the label is parameter 6 in the changed flags. */
+    static void textField(String value, Function1 onValueChange, UiModifier modifier, boolean b3, Object o4, ComposableLambda label, Object placeholder, KeyboardOptions keyboardOptions,
+                          Object o8, boolean singleLine, int i10, int i11, Object o12, Object o13, UiComposer c, int changed) {
+        UiNode n = c.open("field");
+        n.text = value;
+        n.onValue = onValueChange;
+        n.modifier = modifier;
+        n.number = keyboardOptions != null && keyboardOptions.number;
+        if (label != null) {
+            ComposableContent.call(label, null, c, changed >> 19 & 7);
+        }
+        c.close();
+    }
+
+    /** The media view: a placeholder naming the photo or video at uri. */
+    static void mediaView(String uri, boolean isVideo, String displayName, UiModifier modifier, boolean flag, Object extra, UiComposer c, int changed, int mask) {
+        UiNode n = Panels.leaf("media", modifier, c);
+        n.uri = uri;
+        n.video = isVideo;
+        n.text = displayName;
+    }
 }
 
 final class Spacers {
@@ -74,83 +133,12 @@ final class ContentSlotKt {
     }
 }
 
-/** Top app bar: navigation icon (mask bit 2), title, actions (bit 3, with a row scope). */
-final class od {
-    static void b(vx title, UiModifier modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, Object colors,
-                  UiComposer c, int changed, int mask) {
-        UiNode n = c.open("topbar");
-        n.modifier = (mask & 2) != 0 ? null : modifier;
-        if ((mask & 4) == 0 && navigationIcon != null) {
-            ComposableContent.call(navigationIcon, null, c, changed >> 7 & 7);
-        }
-        ComposableContent.call(title, null, c, changed >> 1 & 7);
-        if ((mask & 8) == 0 && actions != null) {
-            ComposableContent.call(actions, ButtonScope.INSTANCE, c, changed >> 10 & 7);
-        }
-        c.close();
-    }
-}
-
-/** Icon button; mask bit 2 = enabled defaulted (true); content is parameter 6. */
-final class jc2 {
-    static void g(Function0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, vx content, UiComposer c, int changed, int mask) {
-        Panels.button("icon", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, false, c, changed >> 19 & 7);
-    }
-}
-
-/** Filter chip. The call carries no defaults mask: the false passed for enabled is a placeholder, so a chip is enabled. */
-final class xr {
-    static void b(boolean selected, Function0 onClick, vx label, UiModifier modifier, boolean enabled, Object o5, Object o6, Object o7, Object o8, UiComposer c, int changed) {
-        UiNode n = c.open("chip");
-        n.checked = selected;
-        n.onClick = onClick;
-        n.modifier = modifier;
-        ComposableContent.call(label, null, c, changed >> 7 & 7);
-        c.close();
-    }
-}
-
-/** Switch; like the chip its false flag and nulls are placeholders. */
-final class lv2 {
-    static void a(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean flag, Object colors, UiComposer c, int changed) {
-        UiNode n = Panels.leaf("switch", modifier, c);
-        n.checked = checked;
-        n.onValue = onCheckedChange;
-    }
-}
-
 /** Keyboard options; mask bit 2 clear means the keyboard type was given: a number keyboard. */
-final class y41 {
+final class KeyboardOptions {
     final boolean number;
 
-    y41(int mask) {
+    KeyboardOptions(int mask) {
         number = (mask & 4) == 0;
-    }
-}
-
-/** Outlined text field (enabled: its false flag is a placeholder); the label is parameter 6 in the changed flags. */
-final class bw1 {
-    static void a(String value, Function1 onValueChange, UiModifier modifier, boolean b3, Object o4, vx label, Object placeholder, y41 keyboardOptions,
-                  Object o8, boolean singleLine, int i10, int i11, Object o12, Object o13, UiComposer c, int changed) {
-        UiNode n = c.open("field");
-        n.text = value;
-        n.onValue = onValueChange;
-        n.modifier = modifier;
-        n.number = keyboardOptions != null && keyboardOptions.number;
-        if (label != null) {
-            ComposableContent.call(label, null, c, changed >> 19 & 7);
-        }
-        c.close();
-    }
-}
-
-/** Intrinsics (n, i) and, merged into the same class, the media view (a): a placeholder naming the photo or video at uri. */
-final class a31 {
-    static void a(String uri, boolean isVideo, String displayName, UiModifier modifier, boolean flag, Object extra, UiComposer c, int changed, int mask) {
-        UiNode n = Panels.leaf("media", modifier, c);
-        n.uri = uri;
-        n.video = isVideo;
-        n.text = displayName;
     }
 }
 
@@ -163,18 +151,12 @@ interface ButtonScope extends ButtonRowScope {
     };
 }
 
-interface cw {
-}
-
-interface CardColumnScope extends cw {
+interface CardColumnScope {
     CardColumnScope INSTANCE = new CardColumnScope() {
     };
 }
 
-interface y71 {
-}
-
-interface ListItemScope extends y71 {
+interface ListItemScope {
     ListItemScope INSTANCE = new ListItemScope() {
     };
 }

@@ -149,7 +149,3 @@ final class ColorValues {
 final class Palette {
     static final long Primary = ColorValues.black, Secondary = ColorValues.white;
 }
-
-final class jv {
-    static final long b = ColorValues.black, c = ColorValues.white;
-}

@@ -313,11 +313,11 @@ public class UiComposer {
         return old != value;
     }
 
-    /** The next slot's value; jz.a for a slot this pass adds. */
+    /** The next slot's value; EmptySlot.INSTANCE for a slot this pass adds. */
     public Object rememberedValue() {
         Group g = cur;
         if (g.slot == g.slots.size()) {
-            g.slots.add(jz.a);
+            g.slots.add(EmptySlot.INSTANCE);
         }
         return g.slots.get(g.slot++);
     }
@@ -329,7 +329,7 @@ public class UiComposer {
     /** remember: the slot's value, or {@code initial} stored there on first composition. */
     public Object remember(Object initial) {
         Object v = rememberedValue();
-        if (v == jz.a) {
+        if (v == EmptySlot.INSTANCE) {
             updateRememberedValue(v = initial);
         }
         return v;
@@ -342,7 +342,7 @@ public class UiComposer {
     public MutableValue collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow) {
         boolean fresh = changedInstance(flow);
         Object held = rememberedValue();
-        if (fresh || held == jz.a) {
+        if (fresh || held == EmptySlot.INSTANCE) {
             forget(held);
             if (scope == null) {
                 scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
@@ -379,11 +379,8 @@ final class RestartScope {
 }
 
 /** The marker that rememberedValue returns for an empty slot. */
-final class j92 {
-}
-
-final class jz {
-    public static final j92 a = new j92();
+final class EmptySlot {
+    public static final EmptySlot INSTANCE = new EmptySlot();
 }
 
 /** The composition-local map stored on nodes; this runtime provides no values beyond the keys' defaults. */

@@ -39,7 +39,7 @@ public final class AboutPage {
             int shown = (Integer) part.getValue();
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
                 // Back: from a part to the first view, from there home.
-                jc2.g(GalleryPage.act(() -> {
+                Panels.iconButton(GalleryPage.act(() -> {
                     if (shown == MAIN) {
                         activity.show(MainActivity.HOME);
                     } else {

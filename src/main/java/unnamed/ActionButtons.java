@@ -16,16 +16,16 @@ public final class ActionButtons {
     }
 
     public static void primaryButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-                                     Object border, Object padding, vx content, UiComposer composer, int changed, int mask) {
+                                     Object border, Object padding, ComposableLambda content, UiComposer composer, int changed, int mask) {
         Panels.button("filled", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }
 
     public static void secondaryButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
-                                       Object padding, vx content, UiComposer composer, int changed, int mask) {
+                                       Object padding, ComposableLambda content, UiComposer composer, int changed, int mask) {
         Panels.button("outlined", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }
 
-    public static void textButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object padding, vx content,
+    public static void textButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object padding, ComposableLambda content,
                                   UiComposer composer, int changed, int mask) {
         Panels.button("text", onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, true, composer, changed >> 28 & 7);
     }

@@ -109,7 +109,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(IconSet.delete(), "移除收藏记录", null, jv.c, composer, 3120, 4);
+                    IconKit.icon(IconSet.delete(), "移除收藏记录", null, ColorValues.white, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconKit.icon(TopBarParts.closeIcon(), "关闭预览", null, jv.c, composer, 3120, 4);
+                    IconKit.icon(TopBarParts.closeIcon(), "关闭预览", null, ColorValues.white, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,8 +159,8 @@ public final class ActionDispatcher implements Function2 {
                     UiModifier modifier = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
                     NodeFactory factory = UiNodeOps.factory;
                     composer.startNode();
-                    // Only one of k(factory) or j0() runs. The ss0.M and ss0.I calls follow in the
-                    // order e, d, f, g, c, and case 23 repeats that order.
+                    // Only one of createNode(factory) or useNode() runs. The node updates follow in the
+                    // order policy, locals, key hash, key apply, modifier, and case 23 repeats that order.
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    od.b(TopBarParts.homeTitle, null, null, null, 0.0f, null, null, composer, 6, 254);
+                    Panels.topBar(TopBarParts.homeTitle, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements Function2 {
                     if (icon == null) {
                         ry0 builder = new ry0("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int fillType = s73.a;
-                        SolidFill fill = new SolidFill(jv.b);
+                        SolidFill fill = new SolidFill(ColorValues.black);
                         zx1 path = new zx1(0);
                         path.m(20.0f, 11.0f);
                         path.a.add(new ey1(7.83f));
@@ -292,7 +292,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    od.b(SettingsLabels.title, null, null, null, 0.0f, null, null, composer, 6, 254);
+                    Panels.topBar(SettingsLabels.title, null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }

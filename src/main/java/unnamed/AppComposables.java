@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 /** The favourites viewer's two icon-button contents, and the section card that settings and about pages put their sections in. */
 public final class AppComposables {
     /** The white remove-record and close-preview icons: the only white icon bodies, drawn on the viewer's dark circles. */
-    public static final vx previousButtonContent = new ComposableContent(-1093562297, new ActionDispatcher(8));
-    public static final vx nextButtonContent = new ComposableContent(-769793444, new ActionDispatcher(9));
+    public static final ComposableLambda previousButtonContent = new ComposableContent(-1093562297, new ActionDispatcher(8));
+    public static final ComposableLambda nextButtonContent = new ComposableContent(-769793444, new ActionDispatcher(9));
 
     private AppComposables() {
     }
 
     /** A rounded card filling the width, whose padded column runs {@code content} with a CardColumnScope. */
-    public static void SectionCard(UiModifier modifier, vx content, UiComposer composer, int changed) {
+    public static void SectionCard(UiModifier modifier, ComposableLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1546385433);
         int dirty = changed;
         if ((changed & 6) == 0) {

@@ -24,8 +24,8 @@ public final class FavoriteDetailsContent implements Function2 {
             Long duration = item.durationMs;
             String length = duration == null ? "" : String.format(Locale.ROOT, " · %d:%02d", duration / 60000, duration / 1000 % 60);
             Panels.layout("column", Spacing.spacedBy(4), Padding.all(null, 12), composer, () -> {
-                TextKit.text(item.displayName, null, jv.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).i, composer, 0, 0, 131066);
-                TextKit.text(item.mimeType + " · " + size + length, null, ColorValues.withAlpha(0.7f, jv.c), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKit.text(item.displayName, null, ColorValues.white, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).i, composer, 0, 0, 131066);
+                TextKit.text(item.mimeType + " · " + size + length, null, ColorValues.withAlpha(0.7f, ColorValues.white), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(TypographyLocals.localTypography)).l, composer, 0, 0, 131066);
             });
         } else {

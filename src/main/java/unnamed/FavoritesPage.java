@@ -30,7 +30,7 @@ public final class FavoritesPage {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object held = composer.rememberedValue();
-            if (held == jz.a) {
+            if (held == EmptySlot.INSTANCE) {
                 held = new Favorites(activity);
                 composer.updateRememberedValue(held);
                 ((Favorites) held).reload();

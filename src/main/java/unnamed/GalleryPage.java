@@ -43,7 +43,7 @@ public final class GalleryPage {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             GalleryViewModel viewModel = activity.galleryViewModel;
             // First shown: the current session, or a new queue.
-            if (composer.rememberedValue() == jz.a) {
+            if (composer.rememberedValue() == EmptySlot.INSTANCE) {
                 composer.updateRememberedValue(Unit.INSTANCE);
                 viewModel.openSession(false);
             }
@@ -87,7 +87,7 @@ public final class GalleryPage {
     private static void content(MainActivity activity, GalleryViewModel viewModel, UiState state, SettingsUiState settings, MutableValue clear,
                                 MutableValue playing, UiComposer composer) {
         Function0 home = act(() -> activity.show(MainActivity.HOME));
-        jc2.g(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
+        Panels.iconButton(home, null, false, null, null, pauseContent, composer, 0x180000, 0x3e);
         if (state.getErrorMessage() != null) {
             composer.startReplaceGroup(-1870390117);
             TextKit.text(state.getErrorMessage(), null, ((ThemeColors) composer.consume(ColorLocals.themeColors)).error, 0L, null, 0L, null, 0L, 0,
@@ -135,7 +135,7 @@ public final class GalleryPage {
             composer.startReplaceGroup(72223001);
             // Clear-screen: the media alone, "播放" for a video, and the way out.
             boolean play = (Boolean) playing.getValue();
-            a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, play, null, composer, 0xc00, 0x30);
+            Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, play, null, composer, 0xc00, 0x30);
             if (item.isVideo() && !play) {
                 composer.startReplaceGroup(395991854);
                 Panels.button("tonal", act(() -> playing.setValue(true)), null, true, playLabel, true, composer, 3);
@@ -171,7 +171,7 @@ public final class GalleryPage {
                     composer.startReplaceGroup(1169175274);
                     composer.endGroup(false);
                 }
-                a31.a(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
+                Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
             });
             Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                 Panels.button("tonal", act(() -> viewModel.mark(ItemAction.DELETE)), null, canMark, deleteLabel, true, composer, 3);

@@ -27,7 +27,7 @@ public final class GestureActionPicker {
                 TextKit.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 for (SwipeAction action : SwipeAction.values()) {
                     composer.startReplaceGroup(action.ordinal());
-                    xr.b(action == current, (Function0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (Function2) (c, f) -> {
+                    Panels.filterChip(action == current, (Function0) () -> onSelect.invoke(action), new ComposableContent(-1699695098, (Function2) (c, f) -> {
                         TextKit.text(name(action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 262142);
                         return Unit.INSTANCE;
                     }), null, false, null, null, null, null, composer, 0);

@@ -41,7 +41,7 @@ public final class MediaGridContent implements Function2 {
                 int flag2 = i & 0x1;
                 if (composer.shouldExecute(flag2, flag)) {
                     FillElement fillModifier = om2.c;
-                    long backgroundColor = jv.b;
+                    long backgroundColor = ColorValues.black;
                     Shape backgroundShape = t53.q;
                     UiModifier boxModifier = nf1.z(fillModifier, backgroundColor, backgroundShape);
                     bg1 boxPolicy = fm.d(d4.h, false);
@@ -56,22 +56,22 @@ public final class MediaGridContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    db policyUpdate = UiNodeOps.setMeasurePolicy;
+                    NodeSetter policyUpdate = UiNodeOps.setMeasurePolicy;
                     RuntimeHelpers.setNodeValue(policyUpdate, composer, boxPolicy);
-                    db localsUpdate = UiNodeOps.setLocals;
+                    NodeSetter localsUpdate = UiNodeOps.setLocals;
                     RuntimeHelpers.setNodeValue(localsUpdate, composer, locals);
                     Integer keyObj = keyHash;
-                    db keyUpdate = UiNodeOps.setKeyHash;
+                    NodeSetter keyUpdate = UiNodeOps.setKeyHash;
                     RuntimeHelpers.setNodeValue(keyUpdate, composer, keyObj);
-                    m5 keyApply = UiNodeOps.keyHashUpdate;
+                    NodeOperation keyApply = UiNodeOps.keyHashUpdate;
                     RuntimeHelpers.applyKeyHash(composer, keyApply);
-                    db modifierUpdate = UiNodeOps.setModifier;
+                    NodeSetter modifierUpdate = UiNodeOps.setModifier;
                     RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedBox);
                     d4 boxScope = d4.w;
                     boolean z = this.unavailable;
                     FavoriteItem favoriteItem = this.content;
                     ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
-                    // When unavailable, the media at favoriteItem.uri is not passed to a31.a. An
+                    // When unavailable, the media at favoriteItem.uri is not passed to Panels.mediaView. An
                     // icon and two texts are shown in its place.
                     if (z) {
                         composer.startReplaceGroup(547012616);
@@ -94,7 +94,7 @@ public final class MediaGridContent implements Function2 {
                         RuntimeHelpers.applyKeyHash(composer, keyApply);
                         RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedColumn);
                         VectorIcon icon = wu0.C();
-                        long textColor = jv.c;
+                        long textColor = ColorValues.white;
                         // The icon uses textColor at 0.75 alpha, and the hint text below uses 0.7.
                         long iconTint = ColorValues.withAlpha(0.75f, textColor);
                         float iconSize = 52;
@@ -109,7 +109,7 @@ public final class MediaGridContent implements Function2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(547808262);
-                        a31.a(favoriteItem.uri, favoriteItem.isVideo, favoriteItem.displayName, fillModifier, false, null, composer, 0xc00, 0x30);
+                        Panels.mediaView(favoriteItem.uri, favoriteItem.isVideo, favoriteItem.displayName, fillModifier, false, null, composer, 0xc00, 0x30);
                         composer.endGroup(false);
                     }
                     // The controls row and the details surface are emitted in both branches, so
@@ -136,11 +136,11 @@ public final class MediaGridContent implements Function2 {
                     // Both buttons use the same shape and backgroundColor at 0.5 alpha. Only their
                     // callback and content differ.
                     UiModifier previousModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
-                    vx previousContent = AppComposables.previousButtonContent;
-                    jc2.g(this.onPrevious, previousModifier, false, null, null, previousContent, composer, 0x180000, 0x3c);
+                    ComposableLambda previousContent = AppComposables.previousButtonContent;
+                    Panels.iconButton(this.onPrevious, previousModifier, false, null, null, previousContent, composer, 0x180000, 0x3c);
                     UiModifier nextModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
-                    vx nextContent = AppComposables.nextButtonContent;
-                    jc2.g(this.onNext, nextModifier, false, null, null, nextContent, composer, 0x180000, 0x3c);
+                    ComposableLambda nextContent = AppComposables.nextButtonContent;
+                    Panels.iconButton(this.onNext, nextModifier, false, null, null, nextContent, composer, 0x180000, 0x3c);
                     composer.endGroup(true);
                     // The details surface has corner radius 12 and backgroundColor at 0.62 alpha,
                     // and shows FavoriteDetailsContent kind 0 for the same favoriteItem.

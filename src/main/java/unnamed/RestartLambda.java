@@ -22,7 +22,7 @@ public final class RestartLambda implements Function2 {
         if (kind == 1) {
             ((ContentSlotHolder) target).render((SlotScope) arg, (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1));
         } else {
-            AppComposables.SectionCard((UiModifier) target, (vx) arg, (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1));
+            AppComposables.SectionCard((UiModifier) target, (ComposableLambda) arg, (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

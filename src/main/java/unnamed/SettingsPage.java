@@ -23,14 +23,14 @@ public final class SettingsPage {
             // The group-size field's text, starting from the saved size.
             boolean sizeChanged = composer.changed(batchSize);
             Object text = composer.rememberedValue();
-            if (sizeChanged || text == jz.a) {
+            if (sizeChanged || text == EmptySlot.INSTANCE) {
                 text = new MutableValue(String.valueOf(batchSize));
                 composer.updateRememberedValue(text);
             }
             MutableState groupSize = (MutableState) text;
             Panels.layout("column", Spacing.spacedBy(12), Padding.all(null, 16), composer, () -> {
                 Panels.layout("row", Spacing.spacedBy(4), null, composer, () -> {
-                    jc2.g(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, AboutPage.backContent, composer, 0x180000, 0x3e);
+                    Panels.iconButton(GalleryPage.act(() -> activity.show(MainActivity.HOME)), null, false, null, null, AboutPage.backContent, composer, 0x180000, 0x3e);
                     topBar.invoke(composer, 6);
                 });
                 for (int kind = 0; kind < 4; kind++) {

@@ -38,7 +38,7 @@ public final class SettingsSectionContent implements Function3 {
         // Every kind returns Unit.INSTANCE. Kind 7 and any value outside 0-6 fall through to default.
         switch (this.kind) {
             case 0: {
-                y71 item = (y71) object0;
+                ListItemScope item = (ListItemScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(item, "$this$item");
@@ -54,7 +54,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit;
             }
             case 1: {
-                y71 item = (y71) object0;
+                ListItemScope item = (ListItemScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(item, "$this$item");
@@ -68,7 +68,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit;
             }
             case 2: {
-                y71 item = (y71) object0;
+                ListItemScope item = (ListItemScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(item, "$this$item");
@@ -84,7 +84,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit;
             }
             case 3: {
-                y71 item = (y71) object0;
+                ListItemScope item = (ListItemScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(item, "$this$item");
@@ -98,7 +98,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit;
             }
             case 4: {
-                cw sectionCard = (cw) object0;
+                CardColumnScope sectionCard = (CardColumnScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
@@ -167,20 +167,20 @@ public final class SettingsSectionContent implements Function3 {
                 SettingsViewModel viewModel = this.viewModel;
                 boolean stateChanged = composer.changedInstance(viewModel);
                 Object hintsCallback = composer.rememberedValue();
-                // A new setHintsEnabled reference is built only when h(viewModel) is true or L()
-                // yields the jz.a marker. Otherwise the object from L() is used as it is.
-                if (stateChanged || hintsCallback == jz.a) {
+                // A new setHintsEnabled reference is built only when changedInstance(viewModel) is true or rememberedValue()
+                // yields the EmptySlot.INSTANCE marker. Otherwise the remembered object is used as it is.
+                if (stateChanged || hintsCallback == EmptySlot.INSTANCE) {
                     OneArgMethodReference reference = new OneArgMethodReference(1, viewModel, SettingsViewModel.class, "setHintsEnabled", "setHintsEnabled(Z)V", 0, 0, 5);
                     composer.updateRememberedValue(reference);
                     hintsCallback = reference;
                 }
 
-                lv2.a(checked, (Function1) hintsCallback, null, false, null, composer, 0);
+                Panels.toggle(checked, (Function1) hintsCallback, null, false, null, composer, 0);
                 composer.endGroup(true);
                 return Unit.INSTANCE;
             }
             case 5: {
-                cw sectionCard = (cw) object0;
+                CardColumnScope sectionCard = (CardColumnScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
@@ -198,7 +198,7 @@ public final class SettingsSectionContent implements Function3 {
                     SettingsViewModel viewModel = this.viewModel;
                     boolean upChanged = composer.changedInstance(viewModel);
                     Object upCallback = composer.rememberedValue();
-                    j92 empty = jz.a;
+                    EmptySlot empty = EmptySlot.INSTANCE;
                     if (upChanged || upCallback == empty) {
                         // Setter index 0 goes with swipe up, 1 with swipe left and 2 with swipe
                         // right. Keep these aligned with the state field read just above each one.
@@ -229,7 +229,7 @@ public final class SettingsSectionContent implements Function3 {
                     Object resetCallback = composer.rememberedValue();
                     if (resetChanged || resetCallback == empty) {
                         // Reset builds its own method reference under the same h(viewModel) or
-                        // jz.a rule as the three setters.
+                        // EmptySlot.INSTANCE rule as the three setters.
                         NoArgMethodReference reference = new NoArgMethodReference(0, viewModel, SettingsViewModel.class, "resetGestureActions", "resetGestureActions()V", 0, 0, 20);
                         composer.updateRememberedValue(reference);
                         resetCallback = reference;
@@ -245,7 +245,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit2;
             }
             case 6: {
-                cw sectionCard = (cw) object0;
+                CardColumnScope sectionCard = (CardColumnScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
@@ -262,18 +262,18 @@ public final class SettingsSectionContent implements Function3 {
                     String groupSizeText = (String) groupSizeState.getValue();
                     ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
                     UiModifier fillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                    y41 keyboardOptions = new y41(123);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(123);
                     // The text setter depends only on groupSizeState, so only f(groupSizeState) is
                     // checked here.
                     boolean stateChanged = composer.changed(groupSizeState);
                     Object valueCallback = composer.rememberedValue();
-                    j92 empty = jz.a;
+                    EmptySlot empty = EmptySlot.INSTANCE;
                     if (stateChanged || valueCallback == empty) {
                         valueCallback = new StateValueSetter(groupSizeState, 10);
                         composer.updateRememberedValue(valueCallback);
                     }
 
-                    bw1.a(groupSizeText, (Function1) valueCallback, fillWidth, false, null, SettingsLabels.groupSize, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    Panels.textField(groupSizeText, (Function1) valueCallback, fillWidth, false, null, SettingsLabels.groupSize, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
                     UiModifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                     tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 6);
@@ -344,7 +344,7 @@ public final class SettingsSectionContent implements Function3 {
                 return unit;
             }
             default: {
-                cw sectionCard = (cw) object0;
+                CardColumnScope sectionCard = (CardColumnScope) object0;
                 UiComposer composer = (UiComposer) object1;
                 int num = (Integer) object2;
                 NullChecks.checkNotNullParameter(sectionCard, "$this$SectionCard");
@@ -381,7 +381,7 @@ public final class SettingsSectionContent implements Function3 {
                     SettingsViewModel viewModel = this.viewModel;
                     boolean largeChanged = composer.changedInstance(viewModel);
                     Object largeCallback = composer.rememberedValue();
-                    j92 empty = jz.a;
+                    EmptySlot empty = EmptySlot.INSTANCE;
                     if (largeChanged || largeCallback == empty) {
                         // Setter index 0 goes with the large-files-first option and index 1 with
                         // the random option.
@@ -389,7 +389,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(largeCallback);
                     }
 
-                    xr.b(largeFilesFirst, (Function0) largeCallback, SettingsLabels.largeFilesFirst, uc2.a(), false, null, null, null, null, composer, 384);
+                    Panels.filterChip(largeFilesFirst, (Function0) largeCallback, SettingsLabels.largeFilesFirst, uc2.a(), false, null, null, null, null, composer, 384);
                     boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
                     boolean randomChanged = composer.changedInstance(viewModel);
                     Object randomCallback = composer.rememberedValue();
@@ -398,7 +398,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(randomCallback);
                     }
 
-                    xr.b(random, (Function0) randomCallback, SettingsLabels.random, uc2.a(), false, null, null, null, null, composer, 384);
+                    Panels.filterChip(random, (Function0) randomCallback, SettingsLabels.random, uc2.a(), false, null, null, null, null, composer, 384);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

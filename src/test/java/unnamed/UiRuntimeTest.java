@@ -35,7 +35,7 @@ public class UiRuntimeTest {
             UiComposer u = (UiComposer) c0;
             ActionButtons.primaryButton(() -> fired.add("defaulted"), null, false, null, null, null, null, null, ActionButtons.closeContent, u, 0, 508);
             ActionButtons.textButton(() -> fired.add("passed"), null, false, null, null, null, SettingsLabels.resetGestures, u, 0, 504);
-            jc2.g(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (UiComposer) u, 0, 0x3c);
+            Panels.iconButton(() -> fired.add("icon"), null, false, null, null, AppComposables.nextButtonContent, (UiComposer) u, 0, 0x3c);
             return Unit.INSTANCE;
         });
         assertTrue(c.tree.click("关闭"));
