@@ -12,12 +12,8 @@ public final class Alignments {
     }
 }
 
-/** Alignment on the horizontal axis. */
-interface uk {
-}
-
 /** A horizontal bias: -1 start, 0 centre, 1 end. */
-final class HorizontalAlignment implements uk {
+final class HorizontalAlignment {
     final float bias;
 
     HorizontalAlignment(float bias) {
@@ -36,34 +32,27 @@ final class BoxAlignment {
     }
 }
 
-/** Alignment constants, the box scope ({@code w}, whose {@code a} aligns a child) and the interceptor key ({@code A}). */
-final class d4 {
-    static final HorizontalAlignment t = Alignments.start;
-    static final uk u = Alignments.centerHorizontally;
-    static final BoxAlignment h = Alignments.topStart, l = Alignments.center, j = Alignments.topEnd, o = Alignments.bottomCenter,
-            q = Alignments.centerStart, r = Alignments.centerStart;
-    static final d4 w = new d4(), A = new d4();
+/** The box scope, whose align places a child. */
+final class BoxScope {
+    static final BoxScope INSTANCE = new BoxScope();
 
-    UiModifier a(BoxAlignment alignment) {
+    UiModifier align(BoxAlignment alignment) {
         return ModifierRoot.with(null, "align", alignment);
     }
 }
 
 /** Measure policies. */
-interface bw {
+interface ColumnPolicy {
 }
 
-interface ColumnPolicy extends bw {
+interface RowPolicy {
 }
 
-interface tc2 {
-}
-
-interface bg1 {
+interface BoxPolicy {
 }
 
 /** A row, column or box policy: how children are stacked (arrangement) and aligned. */
-final class LayoutPolicy implements ColumnPolicy, tc2, bg1 {
+final class LayoutPolicy implements ColumnPolicy, RowPolicy, BoxPolicy {
     final String kind;
     final Arrangement arrangement;
     final Object alignment;
@@ -81,20 +70,14 @@ final class ColumnLayout {
     }
 }
 
-final class zv {
-    static bw a(Arrangement arrangement, uk alignment, UiComposer c, int changed) {
-        return ColumnLayout.measurePolicy(arrangement, (HorizontalAlignment) alignment, c, changed);
-    }
-}
-
-final class sc2 {
-    static tc2 a(Arrangement arrangement, BoxAlignment alignment, UiComposer c, int changed) {
+final class RowLayout {
+    static RowPolicy measurePolicy(Arrangement arrangement, BoxAlignment alignment, UiComposer c, int changed) {
         return new LayoutPolicy("row", arrangement, alignment);
     }
 }
 
-final class fm {
-    static bg1 d(BoxAlignment alignment, boolean propagateMinConstraints) {
+final class BoxLayout {
+    static BoxPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy("box", null, alignment);
     }
 }

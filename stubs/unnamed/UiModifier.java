@@ -55,6 +55,8 @@ final class Spacing extends ModifierRoot {
 
 /** How a row or column spaces its children: a gap in dp, or spread apart. */
 final class Arrangement {
+    static final Arrangement Top = new Arrangement(0, false), SpaceBetween = new Arrangement(0, true);
+
     final float spacing;
     final boolean spread;
 
@@ -64,9 +66,6 @@ final class Arrangement {
     }
 }
 
-final class he {
-    static final Arrangement c = new Arrangement(0, false), g = new Arrangement(0, true);
-}
 
 /** Fill-the-parent element. */
 final class FillElement extends ModifierRoot {

@@ -37,8 +37,13 @@ interface g30 extends i30 {
     }
 }
 
-/** The continuation interceptor element (its key is d4.A). */
+/** The continuation interceptor element, under InterceptorKey.INSTANCE. */
 interface m20 extends g30 {
+}
+
+/** The continuation interceptor's key. */
+final class InterceptorKey {
+    static final InterceptorKey INSTANCE = new InterceptorKey();
 }
 
 /** The empty context. */

@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    bw measurePolicy = zv.a(he.c, d4.t, composer, 0);
+                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composer, 0);
                     // Folds the 64-bit value into an int by XOR of its two halves. For example,
                     // 0x100000001L gives 1 ^ 1 = 0.
                     int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -315,7 +315,7 @@ public final class ActionDispatcher implements Function2 {
                     // Unlike case 12, the modifier here is built from ComposeHelpers.rememberScroll(composer) instead of
                     // ModifierRoot.INSTANCE alone.
                     UiModifier baseModifier = ComposeHelpers.scrollable(ModifierRoot.INSTANCE, ComposeHelpers.rememberScroll(composer));
-                    bw measurePolicy = zv.a(Spacing.spacedBy(10), d4.t, composer, 6);
+                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Spacing.spacedBy(10), Alignments.start, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues localMap = composer.currentLocals();
                     UiModifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
@@ -361,8 +361,8 @@ public final class ActionDispatcher implements Function2 {
                 if (remaining == empty) {
                     return element;
                 }
-                d4 interceptorKey = d4.A;
-                // The element under d4.A is pulled out so that it always becomes the first
+                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                // The element under InterceptorKey.INSTANCE is pulled out so that it always becomes the first
                 // argument of the outermost ew. For example, adding B to a context holding A and
                 // that element gives ew(interceptor, ew(B, A)).
                 m20 interceptor = (m20) remaining.x(interceptorKey);
@@ -371,7 +371,7 @@ public final class ActionDispatcher implements Function2 {
                 }
                 i30 rest = remaining.H(interceptorKey);
                 if (rest == empty) {
-                    // When the d4.A element was the only thing left, it pairs directly with the
+                    // When the InterceptorKey.INSTANCE element was the only thing left, it pairs directly with the
                     // new element.
                     return new ew(interceptor, element);
                 }

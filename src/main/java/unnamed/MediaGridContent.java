@@ -44,7 +44,7 @@ public final class MediaGridContent implements Function2 {
                     long backgroundColor = ColorValues.black;
                     Shape backgroundShape = t53.q;
                     UiModifier boxModifier = nf1.z(fillModifier, backgroundColor, backgroundShape);
-                    bg1 boxPolicy = fm.d(d4.h, false);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
                     UiModifier materializedBox = ModifierMaterializer.materialize(composer, boxModifier);
@@ -67,7 +67,7 @@ public final class MediaGridContent implements Function2 {
                     RuntimeHelpers.applyKeyHash(composer, keyApply);
                     NodeSetter modifierUpdate = UiNodeOps.setModifier;
                     RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedBox);
-                    d4 boxScope = d4.w;
+                    BoxScope boxScope = BoxScope.INSTANCE;
                     boolean z = this.unavailable;
                     FavoriteItem favoriteItem = this.content;
                     ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
@@ -75,9 +75,9 @@ public final class MediaGridContent implements Function2 {
                     // icon and two texts are shown in its place.
                     if (z) {
                         composer.startReplaceGroup(547012616);
-                        UiModifier centerModifier = boxScope.a(d4.l);
-                        uk horizontalAlignment = d4.u;
-                        bw columnPolicy = zv.a(Spacing.spacedBy(8), horizontalAlignment, composer, 54);
+                        UiModifier centerModifier = boxScope.align(Alignments.center);
+                        HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Spacing.spacedBy(8), horizontalAlignment, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues columnLocals = composer.currentLocals();
                         UiModifier materializedColumn = ModifierMaterializer.materialize(composer, centerModifier);
@@ -114,9 +114,9 @@ public final class MediaGridContent implements Function2 {
                     }
                     // The controls row and the details surface are emitted in both branches, so
                     // previous, next and the details stay present even for an unavailable item.
-                    UiModifier controlsModifier = Padding.all(boxScope.a(d4.j), 12);
+                    UiModifier controlsModifier = Padding.all(boxScope.align(Alignments.topEnd), 12);
                     float cornerRadius = 12;
-                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 0x6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Spacing.spacedBy(8), Alignments.centerStart, composer, 0x6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues rowLocals = composer.currentLocals();
                     UiModifier materializedRow = ModifierMaterializer.materialize(composer, controlsModifier);
@@ -144,7 +144,7 @@ public final class MediaGridContent implements Function2 {
                     composer.endGroup(true);
                     // The details surface has corner radius 12 and backgroundColor at 0.62 alpha,
                     // and shows FavoriteDetailsContent kind 0 for the same favoriteItem.
-                    Panels.surface(Padding.all(boxScope.a(d4.o), 16), Shapes.rounded(cornerRadius), ColorValues.withAlpha(0.62f, backgroundColor), 0L, 0.0f, 0.0f, null, ComposeHelpers.composableLambda(-1337719658, new FavoriteDetailsContent(favoriteItem, 0), composer), composer, 0xc00180, 0x78);
+                    Panels.surface(Padding.all(boxScope.align(Alignments.bottomCenter), 16), Shapes.rounded(cornerRadius), ColorValues.withAlpha(0.62f, backgroundColor), 0L, 0.0f, 0.0f, null, ComposeHelpers.composableLambda(-1337719658, new FavoriteDetailsContent(favoriteItem, 0), composer), composer, 0xc00180, 0x78);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -109,7 +109,7 @@ public final class SettingsSectionContent implements Function3 {
                     return Unit.INSTANCE;
                 }
                 UiModifier parentSizeModifier = SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f);
-                tc2 rowPolicy = sc2.a(he.g, d4.r, composer, 0x36);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignments.centerStart, composer, 0x36);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues parent = composer.currentLocals();
                 UiModifier modifier = ModifierMaterializer.materialize(composer, parentSizeModifier);
@@ -135,7 +135,7 @@ public final class SettingsSectionContent implements Function3 {
                 }
 
                 LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
-                bw columnPolicy = zv.a(he.c, d4.t, composer, 0);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues parent2 = composer.currentLocals();
                 UiModifier modifier2 = ModifierMaterializer.materialize(composer, weightModifier);
@@ -276,7 +276,7 @@ public final class SettingsSectionContent implements Function3 {
                     Panels.textField(groupSizeText, (Function1) valueCallback, fillWidth, false, null, SettingsLabels.groupSize, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                             1573248);
                     UiModifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Spacing.spacedBy(8), Alignments.centerStart, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues parent = composer.currentLocals();
                     UiModifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
@@ -356,7 +356,7 @@ public final class SettingsSectionContent implements Function3 {
                     TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
                     TextKit.text("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     UiModifier rowModifier = SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f);
-                    tc2 rowPolicy = sc2.a(Spacing.spacedBy(8), d4.q, composer, 0x6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Spacing.spacedBy(8), Alignments.centerStart, composer, 0x6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues parent = composer.currentLocals();
                     UiModifier modifier = ModifierMaterializer.materialize(composer, rowModifier);

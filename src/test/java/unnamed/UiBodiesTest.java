@@ -181,7 +181,7 @@ public class UiBodiesTest {
 
     static class Interceptor extends Element implements m20 {
         Interceptor() {
-            super(d4.A, "I");
+            super(InterceptorKey.INSTANCE, "I");
         }
     }
 
