@@ -1,7 +1,6 @@
-// Stand-in for kotlin's buildList and listOf: a growable list that becomes the built list, and a one-element list.
+// Stand-in for kotlin's buildList: a growable list that becomes the built list.
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
 public final class ListUtil {
@@ -14,9 +13,5 @@ public final class ListUtil {
 
     public static List<Object> build(GrowableList builder) {
         return builder;
-    }
-
-    public static List<Object> listOf(Object value) {
-        return Collections.singletonList(value);
     }
 }

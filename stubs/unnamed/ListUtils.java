@@ -1,15 +1,8 @@
-// Stand-in for kotlin's collection helpers and require(): last index, addAll, plus, and IllegalArgumentException.
+// Stand-in for kotlin's collection helpers and require(): addAll, plus, and IllegalArgumentException.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
-
-final class ListUtils {
-    static int lastIndex(List list) {
-        return list.size() - 1;
-    }
-}
 
 final class ListHelpers {
     static void addAll(Collection target, Iterable items) {

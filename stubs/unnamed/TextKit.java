@@ -133,10 +133,6 @@ final class ColorLocals {
     static final LocalKey themeColors = localColors;
 }
 
-final class sv {
-    static final LocalKey a = ColorLocals.localColors;
-}
-
 final class ColorValues {
     static final long black = ModifierKit.colorFromArgb(0xFF000000L), white = ModifierKit.colorFromArgb(0xFFFFFFFFL);
 

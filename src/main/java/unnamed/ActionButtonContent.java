@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -20,7 +22,7 @@ public final class ActionButtonContent implements Function3 {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
         Spacing spacing = Spacing.Medium;
-        Arrangements start = Arrangements.Start;
+        Map start = MapsKt.emptyMap();
         // Any id without its own case, including negatives and values above 28, runs the default
         // branch.
         switch (i) {

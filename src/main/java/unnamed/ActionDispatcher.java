@@ -177,7 +177,7 @@ public final class ActionDispatcher implements Function2 {
                     // children belong in the same span.
                     TextKit.text("帧间", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).g, composer, 6, 0, 131070);
                     TypeStyle taglineStyle = ((Typography) composer.consume(typography)).o;
-                    TextKit.text("这一帧，交给曾经的你", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
+                    TextKit.text("这一帧，交给曾经的你", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements Function2 {
                     TextKit.text("4. 发布包启用 R8 混淆、优化和资源压缩。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     TextKit.text("5. 调整界面圆角、配色和页面切换动画，继续优化安装包体积。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     TypeStyle hintStyle = ((Typography) composer.consume(typography)).l;
-                    TextKit.text("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                    TextKit.text("提示：新的每组数量会用于新会话或重置进度后生成的新队列。", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

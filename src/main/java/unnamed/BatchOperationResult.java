@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Outcome of a batch run: favourites saved or failed, deletions made or failed, and whether the
@@ -39,7 +40,7 @@ public final class BatchOperationResult {
     }
 
     if ((defaults & 8) != 0) {
-      deleteFailures = EmptyListHolder.INSTANCE;
+      deleteFailures = CollectionsKt.emptyList();
     }
 
     // This check runs after the defaults, so with bit 8 set the caller's list is never looked at.

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lays out the input's paragraphs one after another under one set of constraints. They are stacked
@@ -90,7 +91,7 @@ public final class ParagraphLayout {
       // Stop when the line limit is hit before the last paragraph
       if (paragraphWrapper.paragraph.didExceedMaxLines
           || (paragraphLineCount == this.maxLines
-              && paragraphIdx != ListUtils.lastIndex((ArrayList) this.input.paragraphs))) {
+              && paragraphIdx != CollectionsKt.getLastIndex((ArrayList) this.input.paragraphs))) {
         didOverflow = true;
         break;
       }
@@ -257,7 +258,7 @@ public final class ParagraphLayout {
     // Offsets past the end map to the last paragraph and negative ones to the first, so this never
     // fails on bounds.
     if (offset >= textLength) {
-      lineIndex = ListUtils.lastIndex(lines);
+      lineIndex = CollectionsKt.getLastIndex(lines);
     } else if (offset < 0) {
       lineIndex = 0;
     } else {
@@ -335,7 +336,7 @@ public final class ParagraphLayout {
     int startLineIdx = LineSearch.findLineIndexForVertical(lines, top);
     float startLineBottom = ((LineRange) lines.get(startLineIdx)).bottom;
     float bottom = rect.bottom;
-    if (!(startLineBottom >= bottom) && startLineIdx != ListUtils.lastIndex(lines)) {
+    if (!(startLineBottom >= bottom) && startLineIdx != CollectionsKt.getLastIndex(lines)) {
       int endLineIdx = LineSearch.findLineIndexForVertical(lines, bottom);
       long topRange = TextRangeConstants.UNSPECIFIED;
 

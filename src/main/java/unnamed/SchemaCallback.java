@@ -8,6 +8,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Schema hooks for schema version 4: create, drop, open, post-migrate cleanup and validation of
@@ -216,12 +218,12 @@ public final class SchemaCallback extends SchemaDelegate {
                     Set set7 = new LinkedHashSet();
                     // Must mirror the ON DELETE CASCADE and ON UPDATE NO ACTION clause on
                     // sessionId in the CREATE statement.
-                    set7.add(new ForeignKeySchema("cleaning_sessions", "CASCADE", "NO ACTION", ListUtil.listOf("sessionId"), ListUtil.listOf("id")));
+                    set7.add(new ForeignKeySchema("cleaning_sessions", "CASCADE", "NO ACTION", CollectionsKt.listOf("sessionId"), CollectionsKt.listOf("id")));
                     Set set8 = new LinkedHashSet();
                     // Index names, uniqueness and column order must match the CREATE INDEX
                     // statements.
-                    set8.add(new IndexSchema("index_session_items_sessionId_uri", true, ArrayUtil.toList(new String[]{"sessionId", "uri"}), ArrayUtil.toList(new String[]{"ASC", "ASC"})));
-                    set8.add(new IndexSchema("index_session_items_sessionId_decision", false, ArrayUtil.toList(new String[]{"sessionId", "decision"}), ArrayUtil.toList(new String[]{"ASC", "ASC"})));
+                    set8.add(new IndexSchema("index_session_items_sessionId_uri", true, ArraysKt.asList(new String[]{"sessionId", "uri"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
+                    set8.add(new IndexSchema("index_session_items_sessionId_decision", false, ArraysKt.asList(new String[]{"sessionId", "decision"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
                     TableSchema itemsExpected = new TableSchema("session_items", map4, set7, set8);
                     TableSchema itemsFound = TableReader.read(connection, "session_items");
                     if (!itemsExpected.equals(itemsFound)) {

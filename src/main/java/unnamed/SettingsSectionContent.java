@@ -157,7 +157,7 @@ public final class SettingsSectionContent implements Function3 {
                         null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).i, composer, 6,
                         0, 131070);
                 TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
-                TextKit.text("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((ColorScheme) composer.consume(sv.a)).s,
+                TextKit.text("\u5728\u5a92\u4f53\u5361\u7247\u9876\u90e8\u663e\u793a\u6ed1\u52a8\u65b9\u5411\u63d0\u793a\u3002", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s,
                         0L, null, 0L,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                 composer.endGroup(true);
@@ -190,7 +190,7 @@ public final class SettingsSectionContent implements Function3 {
                             0L,
                             null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
                     TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
-                    TextKit.text("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    TextKit.text("\u5206\u522b\u9009\u62e9\u4e0a\u6ed1\u3001\u5de6\u6ed1\u548c\u53f3\u6ed1\u5bf9\u5e94\u7684\u529f\u80fd\u3002\u9ed8\u8ba4\u6062\u590d\u539f\u6709\u884c\u4e3a\u3002", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     State settings = this.state;
                     // The state is read again before each picker, so each one gets the current
                     // action.
@@ -255,7 +255,7 @@ public final class SettingsSectionContent implements Function3 {
                             0L,
                             null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
                     TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
-                    TextKit.text("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    TextKit.text("\u9ed8\u8ba4 50 \u4e2a\uff0c\u53ef\u8bbe\u7f6e 1 \u5230 500\u3002\u4fee\u6539\u540e\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     MutableState groupSizeState = this.state;
                     // In this kind, state holds the raw text of the group size, not a
                     // SettingsUiState.
@@ -354,7 +354,7 @@ public final class SettingsSectionContent implements Function3 {
                             0L,
                             null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).h, composer, 0x6, 0, 0x1fffe);
                     TypeStyle bodyStyle = ((Typography) composer.consume(typography)).l;
-                    TextKit.text("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(sv.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
+                    TextKit.text("\u7528\u4e8e\u65b0\u4f1a\u8bdd\u6216\u91cd\u7f6e\u8fdb\u5ea6\u540e\u751f\u6210\u7684\u65b0\u961f\u5217\u3002", null, ((ColorScheme) composer.consume(ColorLocals.localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0x6, 0, 0x1fffa);
                     UiModifier rowModifier = SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f);
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Spacing.spacedBy(8), Alignments.centerStart, composer, 0x6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Layout node that bounds its child by optional minimum and maximum width and height.
  */
@@ -158,7 +160,7 @@ public final class SizeModifierNode extends BaseService implements MeasureModifi
     final var placeableWidth = placeable.width;
     final var placeableHeight = placeable.height;
     // This node takes exactly the child's measured size.
-    return density2.layout(placeableWidth, placeableHeight, EmptyMapHolder.INSTANCE, new PlacementBlock(placeable, 7));
+    return density2.layout(placeableWidth, placeableHeight, MapsKt.emptyMap(), new PlacementBlock(placeable, 7));
   }
 
   @Override

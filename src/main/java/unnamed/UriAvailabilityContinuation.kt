@@ -110,7 +110,7 @@ class UriAvailabilityContinuation(
                     for (uri in uris) {
                         fav += UriFailure(uri, UriFailureReason.USER_CANCELLED)
                     }
-                    resultValue = OperationResult(EmptyUriSet.INSTANCE, fav)
+                    resultValue = OperationResult(emptySet(), fav)
                 } else {
                     val ok = LinkedHashSet<String>()
                     val fav = ArrayList<UriFailure>()
@@ -123,7 +123,7 @@ class UriAvailabilityContinuation(
                             0 -> fav += UriFailure(uri, UriFailureReason.MEDIA_STILL_PRESENT)
                             1 -> ok += uri
                             2 -> fav += UriFailure(uri, UriFailureReason.ACCESS_LOST)
-                            else -> throw UnexpectedBranchException()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     resultValue = OperationResult(ok, fav)
@@ -188,7 +188,7 @@ class UriAvailabilityContinuation(
         }
         // The counters are read into the summary before they are reset to 0.
         val summary = OperationSummary(viewModel.processedCount, viewModel.pendingCount, resultValue.ok.size, resultValue.favoriteFailures, true, 32)
-        viewModel.pendingItems = EmptyContainer.INSTANCE
+        viewModel.pendingItems = emptyList<Any>()
         viewModel.processedCount = 0
         viewModel.pendingCount = 0
         this.result = null
