@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's outlined data-class hash steps: (acc + hash of the value) * multiplier.
+// Stand-in for the outlined data-class hash steps: (acc + hash of the value) * multiplier.
 package unnamed;
 
 public final class DataClassSupport {

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin lock object: a plain monitor (the int is the shrunk class's kind).
+// Stand-in for a kotlin lock object: a plain monitor (the int is the merged class's kind).
 package unnamed;
 
 public final class RegistryMonitor {

@@ -49,7 +49,7 @@ final class FontWeights {
     static final Integer emphasized = 600;
 }
 
-/** Typography under its shrunk member names: g title, h section heading, i sub-heading, l caption, o tagline. */
+/** Typography: g title, h section heading, i sub-heading, l caption, o tagline. */
 class Typography {
     final TypeStyle g, h, i, l, o;
 
@@ -96,7 +96,7 @@ final class AppLocals {
     static final LocalKey appStrings = TypographyLocals.localTypography;
 }
 
-/** Colour scheme under its shrunk member name: s is the secondary text colour. */
+/** Colour scheme: s is the secondary text colour. */
 class ColorScheme {
     final long s;
 

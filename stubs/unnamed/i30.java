@@ -1,4 +1,4 @@
-// Stand-in for kotlin's CoroutineContext under shrunk names (element, empty context, combined context), as the fold operations of ActionDispatcher use them.
+// Stand-in for kotlin's CoroutineContext under other names (element, empty context, combined context), as the fold operations of ActionDispatcher use them.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -53,12 +53,12 @@ public abstract class SpecDefaults {
     /**
      * Saves through an ObjectSaveFunction but restores through a numbered RestoreFunction.
      */
-    public static final KindSaver renamedA          = new KindSaver( 9, new ObjectSaveFunction( 0), new RestoreFunction(21));
-    public static final KindSaver renamedB          = new KindSaver( 9, new ObjectSaveFunction( 1), new RestoreFunction(22));
-    public static final KindSaver renamedC          = new KindSaver( 9, new ObjectSaveFunction( 2), new RestoreFunction(24));
-    public static final PairSaver renamedEntryA = new PairSaver(new ObjectSaveFunction( 3), new RestoreFunction(25));
-    public static final PairSaver renamedEntryB = new PairSaver(new ObjectSaveFunction( 4), new RestoreFunction(26));
-    public static final PairSaver renamedEntryC = new PairSaver(new ObjectSaveFunction( 5), new RestoreFunction(28));
+    public static final KindSaver objectA           = new KindSaver( 9, new ObjectSaveFunction( 0), new RestoreFunction(21));
+    public static final KindSaver objectB           = new KindSaver( 9, new ObjectSaveFunction( 1), new RestoreFunction(22));
+    public static final KindSaver objectC           = new KindSaver( 9, new ObjectSaveFunction( 2), new RestoreFunction(24));
+    public static final PairSaver objectEntryA = new PairSaver(new ObjectSaveFunction( 3), new RestoreFunction(25));
+    public static final PairSaver objectEntryB = new PairSaver(new ObjectSaveFunction( 4), new RestoreFunction(26));
+    public static final PairSaver objectEntryC = new PairSaver(new ObjectSaveFunction( 5), new RestoreFunction(28));
 
     /**
      * The handler is never called with null input. Returns Boolean.FALSE when the input is null or

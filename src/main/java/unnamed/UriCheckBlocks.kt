@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The blocks UriAvailabilityContinuation runs on the io dispatcher (completion and kind are the shrunk lambdas' slots).
+// The blocks UriAvailabilityContinuation runs on the io dispatcher (completion and kind are the merged lambdas' slots).
 
 /** Whether the uri still resolves. */
 internal class AvailabilityCheckBlock(

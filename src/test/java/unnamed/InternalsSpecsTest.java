@@ -37,7 +37,7 @@ public class InternalsSpecsTest {
         assertEquals(0.7f, Colors.accentGreen.green, 0f);
         assertEquals(Boolean.FALSE, SpecDefaults.resolveOrFalse(null, SpecDefaults.columnB, new SaveScope()));
         assertEquals(Boolean.FALSE, SpecDefaults.resolveOrFalse("x", (scope, value) -> null, new SaveScope()));
-        assertEquals(7, SpecDefaults.resolveOrFalse(7, SpecDefaults.renamedEntryC, new SaveScope()));
+        assertEquals(7, SpecDefaults.resolveOrFalse(7, SpecDefaults.objectEntryC, new SaveScope()));
     }
 
     @Test
