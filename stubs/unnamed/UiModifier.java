@@ -66,7 +66,6 @@ final class Arrangement {
     }
 }
 
-
 /** Fill-the-parent element. */
 final class FillElement extends ModifierRoot {
     FillElement() {
@@ -79,12 +78,6 @@ final class FillElement extends ModifierRoot {
 final class LayoutWeightElement extends ModifierRoot {
     LayoutWeightElement(float weight, boolean fill) {
         parts.add(new Object[] {"weight", weight});
-    }
-}
-
-final class uc2 {
-    static UiModifier a() {
-        return new LayoutWeightElement(1f, true);
     }
 }
 
@@ -110,6 +103,14 @@ final class ModifierKit {
     static long colorFromArgb(long argb) {
         return argb & 0xFFFFFFFFL | 1L << 32;
     }
+
+    static UiModifier background(UiModifier m, long color, Shape shape) {
+        return ModifierRoot.with(m, "background", color, shape);
+    }
+
+    static UiModifier clip(UiModifier m, Shape shape) {
+        return ModifierRoot.with(m, "clip", shape);
+    }
 }
 
 final class ModifierUtils {
@@ -134,6 +135,8 @@ final class ModifierUtils {
 }
 
 class SizeModifiers {
+    static final FillElement fillMaxSize = new FillElement();
+
     static UiModifier size(Object m, float dp) {
         return ModifierRoot.with(m, "size", dp);
     }
@@ -149,6 +152,11 @@ class SizeModifiers {
     static UiModifier fillHeight(Object m, float fraction) {
         return ModifierRoot.with(m, "fillHeight", fraction);
     }
+
+    /** A row child's weight 1, filling its share. */
+    static UiModifier weight() {
+        return new LayoutWeightElement(1f, true);
+    }
 }
 
 final class Sizing extends SizeModifiers {
@@ -156,10 +164,6 @@ final class Sizing extends SizeModifiers {
 
 final class Sizes {
     static final float Small = 8f, Large = 1f;
-}
-
-final class om2 {
-    static final FillElement c = new FillElement();
 }
 
 /** A shape. */
@@ -176,13 +180,12 @@ final class RoundedCornerShape implements Shape {
 }
 
 final class Shapes {
+    static final Shape rectangle = new RoundedCornerShape(0);
+    static final RoundedCornerShape circle = new RoundedCornerShape(Float.POSITIVE_INFINITY);
+
     static RoundedCornerShape rounded(float dp) {
         return new RoundedCornerShape(dp);
     }
-}
-
-final class pc2 {
-    static final RoundedCornerShape a = new RoundedCornerShape(Float.POSITIVE_INFINITY);
 }
 
 final class ModifierMaterializer {
@@ -191,19 +194,3 @@ final class ModifierMaterializer {
     }
 }
 
-final class t53 {
-    static final Shape q = new RoundedCornerShape(0);
-
-    static UiModifier u(UiModifier m, Shape shape) {
-        return ModifierRoot.with(m, "clip", shape);
-    }
-}
-
-/** Background and padding helpers, and the cached back-arrow icon. */
-final class nf1 {
-    static VectorIcon t;
-
-    static UiModifier z(UiModifier m, long color, Shape shape) {
-        return ModifierRoot.with(m, "background", color, shape);
-    }
-}

@@ -212,10 +212,16 @@ final class IconSet {
     static VectorImage check() {
         return placeholder("Filled.Check");
     }
+
+    static VectorImage brokenImage() {
+        return placeholder("Filled.BrokenImage");
+    }
 }
 
 final class IconCache {
     static VectorImage favoriteBorder;
+    /** The back arrow, built on first use. */
+    static VectorIcon arrowBack;
 }
 
 final class ArrowIcons {
@@ -230,12 +236,6 @@ final class ArrowLeftIconCache {
 
 final class ArrowRightIconCache {
     static VectorIcon icon;
-}
-
-final class wu0 {
-    static VectorIcon C() {
-        return IconSet.placeholder("Filled.BrokenImage");
-    }
 }
 
 final class IconKit {

@@ -219,8 +219,8 @@ public final class ActionDispatcher implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Builds the back-arrow icon once and caches it.
-                    VectorIcon icon = nf1.t;
-                    // Built only on the first call. Later calls reuse the icon stored in nf1.t, so
+                    VectorIcon icon = IconCache.arrowBack;
+                    // Built only on the first call. Later calls reuse the icon stored in IconCache.arrowBack, so
                     // changes to the path take effect only when that field is still null.
                     if (icon == null) {
                         ry0 builder = new ry0("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements Function2 {
                         path.f();
                         ry0.a(builder, path.a, fill);
                         icon = builder.b();
-                        nf1.t = icon;
+                        IconCache.arrowBack = icon;
                     }
                     IconKit.icon(icon, "返回", null, 0L, composer, 48, 12);
                 } else {

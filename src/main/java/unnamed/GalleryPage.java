@@ -135,7 +135,7 @@ public final class GalleryPage {
             composer.startReplaceGroup(72223001);
             // Clear-screen: the media alone, "播放" for a video, and the way out.
             boolean play = (Boolean) playing.getValue();
-            Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, play, null, composer, 0xc00, 0x30);
+            Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), SizeModifiers.fillMaxSize, play, null, composer, 0xc00, 0x30);
             if (item.isVideo() && !play) {
                 composer.startReplaceGroup(395991854);
                 Panels.button("tonal", act(() -> playing.setValue(true)), null, true, playLabel, true, composer, 3);
@@ -171,7 +171,7 @@ public final class GalleryPage {
                     composer.startReplaceGroup(1169175274);
                     composer.endGroup(false);
                 }
-                Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), om2.c, false, null, composer, 0xc00, 0x30);
+                Panels.mediaView(item.getUri(), item.isVideo(), item.getDisplayName(), SizeModifiers.fillMaxSize, false, null, composer, 0xc00, 0x30);
             });
             Panels.layout("row", Spacing.spacedBy(8), null, composer, () -> {
                 Panels.button("tonal", act(() -> viewModel.mark(ItemAction.DELETE)), null, canMark, deleteLabel, true, composer, 3);

@@ -40,10 +40,10 @@ public final class MediaGridContent implements Function2 {
                 boolean flag = (i & 0x3) != 2;
                 int flag2 = i & 0x1;
                 if (composer.shouldExecute(flag2, flag)) {
-                    FillElement fillModifier = om2.c;
+                    FillElement fillModifier = SizeModifiers.fillMaxSize;
                     long backgroundColor = ColorValues.black;
-                    Shape backgroundShape = t53.q;
-                    UiModifier boxModifier = nf1.z(fillModifier, backgroundColor, backgroundShape);
+                    Shape backgroundShape = Shapes.rectangle;
+                    UiModifier boxModifier = ModifierKit.background(fillModifier, backgroundColor, backgroundShape);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
@@ -93,7 +93,7 @@ public final class MediaGridContent implements Function2 {
                         RuntimeHelpers.setNodeValue(keyUpdate, composer, columnKeyHash);
                         RuntimeHelpers.applyKeyHash(composer, keyApply);
                         RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedColumn);
-                        VectorIcon icon = wu0.C();
+                        VectorIcon icon = IconSet.brokenImage();
                         long textColor = ColorValues.white;
                         // The icon uses textColor at 0.75 alpha, and the hint text below uses 0.7.
                         long iconTint = ColorValues.withAlpha(0.75f, textColor);
@@ -132,13 +132,13 @@ public final class MediaGridContent implements Function2 {
                     RuntimeHelpers.setNodeValue(keyUpdate, composer, rowKeyHash);
                     RuntimeHelpers.applyKeyHash(composer, keyApply);
                     RuntimeHelpers.setNodeValue(modifierUpdate, composer, materializedRow);
-                    RoundedCornerShape buttonShape = pc2.a;
+                    RoundedCornerShape buttonShape = Shapes.circle;
                     // Both buttons use the same shape and backgroundColor at 0.5 alpha. Only their
                     // callback and content differ.
-                    UiModifier previousModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
+                    UiModifier previousModifier = ModifierKit.background(ModifierKit.clip(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
                     ComposableLambda previousContent = AppComposables.previousButtonContent;
                     Panels.iconButton(this.onPrevious, previousModifier, false, null, null, previousContent, composer, 0x180000, 0x3c);
-                    UiModifier nextModifier = nf1.z(t53.u(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
+                    UiModifier nextModifier = ModifierKit.background(ModifierKit.clip(emptyModifier, buttonShape), ColorValues.withAlpha(0.5f, backgroundColor), backgroundShape);
                     ComposableLambda nextContent = AppComposables.nextButtonContent;
                     Panels.iconButton(this.onNext, nextModifier, false, null, null, nextContent, composer, 0x180000, 0x3c);
                     composer.endGroup(true);

@@ -305,7 +305,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(firstAction);
                     }
 
-                    ActionButtons.secondaryButton((Function0) firstAction, uc2.a(), false, null, null, null, null, SettingsLabels.resetSize, composer, 805306368, 508);
+                    ActionButtons.secondaryButton((Function0) firstAction, SizeModifiers.weight(), false, null, null, null, null, SettingsLabels.resetSize, composer, 805306368, 508);
                     // The entered group size is accepted only between 1 and 500.
                     Number parsedSize = StringsKt.toIntOrNull((String) groupSizeState.getValue());
                     boolean validSize;
@@ -322,7 +322,7 @@ public final class SettingsSectionContent implements Function3 {
                         validSize = false;
                     }
 
-                    UiModifier secondModifier = uc2.a();
+                    UiModifier secondModifier = SizeModifiers.weight();
                     // Both calls run here as well, so each action object is rebuilt when either
                     // the state or the view model changes.
                     boolean secondChanged = composer.changed(groupSizeState) | composer.changedInstance(viewModel);
@@ -389,7 +389,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(largeCallback);
                     }
 
-                    Panels.filterChip(largeFilesFirst, (Function0) largeCallback, SettingsLabels.largeFilesFirst, uc2.a(), false, null, null, null, null, composer, 384);
+                    Panels.filterChip(largeFilesFirst, (Function0) largeCallback, SettingsLabels.largeFilesFirst, SizeModifiers.weight(), false, null, null, null, null, composer, 384);
                     boolean random = ((SettingsUiState) settings.getValue()).displayOrder == DisplayOrder.RANDOM;
                     boolean randomChanged = composer.changedInstance(viewModel);
                     Object randomCallback = composer.rememberedValue();
@@ -398,7 +398,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.updateRememberedValue(randomCallback);
                     }
 
-                    Panels.filterChip(random, (Function0) randomCallback, SettingsLabels.random, uc2.a(), false, null, null, null, null, composer, 384);
+                    Panels.filterChip(random, (Function0) randomCallback, SettingsLabels.random, SizeModifiers.weight(), false, null, null, null, null, composer, 384);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -112,10 +112,10 @@ public class UiBodiesTest {
         assertEquals("column", c.tree.find("本次更新内容").parent.kind);
         assertEquals("topbar", c.tree.children.get(21).kind);
         assertEquals(ColorValues.white, c.tree.find("移除收藏记录").color);
-        VectorIcon back = nf1.t;
+        VectorIcon back = IconCache.arrowBack;
         assertEquals("AutoMirrored.Filled.ArrowBack", ((VectorImage) back).name);
         compose((c0, f) -> new ActionDispatcher(16).invoke(c0, 0));
-        assertSame(back, nf1.t);
+        assertSame(back, IconCache.arrowBack);
     }
 
     @Test
