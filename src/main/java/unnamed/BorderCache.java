@@ -5,10 +5,10 @@ package unnamed;
  * hash changes whenever a field is reassigned.
  */
 public final class BorderCache {
-    public p7 imageBitmap = null;
+    public ImageBitmap imageBitmap = null;
     public x4 canvas = null;
     public np canvasDrawScope = null;
-    public l8 borderPath = null;
+    public BorderPath borderPath = null;
 
     @Override
     public boolean equals(Object obj) {

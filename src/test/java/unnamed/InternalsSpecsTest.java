@@ -54,7 +54,7 @@ public class InternalsSpecsTest {
 
         BorderCache border = new BorderCache();
         assertEquals(0, border.hashCode());
-        border.imageBitmap = new p7();
+        border.imageBitmap = new ImageBitmap();
         assertEquals(border.imageBitmap.hashCode() * 29791, border.hashCode());
         assertNotEquals(border, new BorderCache());
         assertEquals("BorderCache(imageBitmap=" + border.imageBitmap + ", canvas=null, canvasDrawScope=null, borderPath=null)", border.toString());
